@@ -1,0 +1,7 @@
+package com.galvemex.mobileapps.audiologicalcore;
+
+public enum ActionSide {
+    LEFT,
+    RIGHT,
+    BOTH
+}

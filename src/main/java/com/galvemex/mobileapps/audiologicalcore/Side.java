@@ -1,0 +1,6 @@
+package com.galvemex.mobileapps.audiologicalcore;
+
+public enum Side {
+    LEFT,
+    RIGHT
+}
