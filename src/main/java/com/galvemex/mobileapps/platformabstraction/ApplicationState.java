@@ -1,0 +1,6 @@
+package com.galvemex.mobileapps.platformabstraction;
+
+public enum ApplicationState {
+    FOREGROUND,
+    BACKGROUND
+}

@@ -1,0 +1,5 @@
+package com.galvemex.mobileapps.platformabstraction;
+
+public abstract class ApplicationStateProvider {
+    public abstract ApplicationState getApplicationState();
+}

@@ -1,0 +1,5 @@
+package com.galvemex.mobileapps.platformabstraction;
+
+public enum HttpRequestType {
+    POST
+}

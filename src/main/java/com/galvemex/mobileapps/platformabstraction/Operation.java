@@ -1,0 +1,5 @@
+package com.galvemex.mobileapps.platformabstraction;
+
+public interface Operation {
+    void execute();
+}

@@ -1,0 +1,6 @@
+package com.galvemex.mobileapps.platformabstraction;
+
+public enum PersistentStorageErrorType {
+    KEY_NOT_FOUND,
+    DEVICE_ACCESS_FAILED
+}

@@ -1,0 +1,4 @@
+package com.galvemex.mobileapps.platformabstraction;
+
+public abstract class TimerFactory {
+}

@@ -1,0 +1,5 @@
+package com.galvemex.mobileapps.platformabstraction;
+
+public abstract class WebConnectivityObserver {
+    public abstract void onConnectivityStateChanged(WebConnectionType connectionType);
+}
