@@ -1,0 +1,8 @@
+package com.galvemex.mobileapps.deviceabstractionhardware;
+
+public abstract class BleDeviceBondingObserverCallback {
+    public BleDeviceBondingObserverCallback() {
+    }
+
+    public abstract void onBonded(BleDeviceBondingStatus status, DeviceIdentity deviceIdentity);
+}

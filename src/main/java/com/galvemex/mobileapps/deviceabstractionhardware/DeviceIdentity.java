@@ -1,0 +1,5 @@
+package com.galvemex.mobileapps.deviceabstractionhardware;
+
+public abstract class DeviceIdentity {
+    public abstract String getAddress();
+}

@@ -1,0 +1,5 @@
+package com.galvemex.mobileapps.hdpairingservices;
+
+public enum PairingError {
+    LOCATION_PERMISSION_DENIED
+}

@@ -1,0 +1,4 @@
+package com.galvemex.mobileapps.hdpairingservices;
+
+public final class PairingHistory {
+}

@@ -1,0 +1,7 @@
+package com.galvemex.mobileapps.hdpairingservices;
+
+public abstract class PairingServiceAsync {
+    public abstract void registerObserverAsync(PairingServiceObserver observer);
+
+    public abstract void unregisterObserverAsync(PairingServiceObserver observer);
+}

@@ -1,0 +1,6 @@
+package com.galvemex.mobileapps.hdpairingservices;
+
+public enum PairingStatus {
+    PAIRED,
+    PAIRING_FAILED
+}
