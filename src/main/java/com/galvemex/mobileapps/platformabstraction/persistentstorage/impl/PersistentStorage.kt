@@ -42,8 +42,6 @@ class PersistentStorage(val storageType: PersistentStorageType, val topic: Strin
                     val files: Array<out File> = fileDirectory?.listFiles() ?: arrayOf()
                     if (fileDirectory == null || files.isEmpty()) throw FileNotFoundException("File not found.")
 
-                    // listFiles has no fixed order, so when the key directory holds several files,
-                    // any one of them may be read.
                     val file: File = files.first()
                     resultBytes = file.readBytes()
                 } catch (ex: Exception) {
@@ -141,7 +139,7 @@ class PersistentStorage(val storageType: PersistentStorageType, val topic: Strin
                         val directoryFiles = fileDirectory?.listFiles() ?: arrayOf()
 
                         val file: File?
-                        if (!directoryCreated && directoryFiles!!.isEmpty()) {
+                        if (!directoryCreated && directoryFiles!!.isNotEmpty()) {
                             throw Exception("Directory/File already exists. Delete it first.")
                         } else {
                             // The key is the temp-file prefix, so a key shorter than 3 characters

@@ -1,0 +1,4 @@
+package com.galvemex.mobileapps.analytics;
+
+public abstract class Event {
+}

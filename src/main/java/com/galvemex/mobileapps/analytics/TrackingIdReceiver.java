@@ -1,0 +1,5 @@
+package com.galvemex.mobileapps.analytics;
+
+public interface TrackingIdReceiver {
+    void receive(String value);
+}

@@ -1,0 +1,5 @@
+package com.galvemex.mobileapps.applicationstaterepository;
+
+public interface UserConsentObserver {
+    void onOptOutEnabledChanged(boolean value);
+}
