@@ -1,0 +1,5 @@
+package com.galvemex.mobileapps.application;
+
+public abstract class AmbientSignalLevelServiceObserver {
+    public abstract void onStateChanged(SignalRange leftRange, SignalRange rightRange);
+}

@@ -1,0 +1,6 @@
+package com.galvemex.mobileapps.application;
+
+public abstract class BatteryStateService {
+    public abstract void registerObserverAsync(BatteryStateServiceObserver observer);
+    public abstract void unregisterObserverAsync(BatteryStateServiceObserver observer);
+}

@@ -1,0 +1,7 @@
+package com.galvemex.mobileapps.application;
+
+public enum BluetoothAdapterState {
+    UNKNOWN,
+    DISABLED,
+    ENABLED
+}

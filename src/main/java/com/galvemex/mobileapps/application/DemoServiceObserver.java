@@ -1,0 +1,5 @@
+package com.galvemex.mobileapps.application;
+
+public abstract class DemoServiceObserver {
+    public abstract void onStateChanged(boolean isDemoEnabled, SetEnabledCanExecute setIsDemoEnabledCanExecute);
+}

@@ -1,0 +1,5 @@
+package com.galvemex.mobileapps.application;
+
+public abstract class DeviceCheckServiceObserver {
+    public abstract void onStateChanged(DeviceStatus leftDeviceStatus, DeviceStatus rightDeviceStatus);
+}

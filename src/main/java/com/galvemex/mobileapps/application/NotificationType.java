@@ -1,0 +1,5 @@
+package com.galvemex.mobileapps.application;
+
+public enum NotificationType {
+    THEIRS
+}

@@ -1,0 +1,4 @@
+package com.galvemex.mobileapps.application;
+
+public enum ProgramTypeMediaSenseOs {
+}
