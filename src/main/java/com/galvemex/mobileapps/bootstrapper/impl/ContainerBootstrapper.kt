@@ -1,0 +1,32 @@
+package com.galvemex.mobileapps.bootstrapper.impl
+
+import com.galvemex.mobileapps.analytics.AnalyticsLogger
+import com.galvemex.mobileapps.analytics.UserPropertyRepository
+import com.galvemex.mobileapps.analytics.impl.FirebaseAnalytics
+import com.galvemex.mobileapps.applicationstaterepository.UserConsent
+import com.galvemex.mobileapps.bootstrapper.impl.ContainerConfigurator.CoreContainerConfigurator
+import com.galvemex.mobileapps.bootstrapper.impl.ContainerConfigurator.CrashlyticsLogger
+import com.galvemex.mobileapps.bootstrapper.impl.ContainerConfigurator.PlatformAbstractionContainerConfigurator
+import com.galvemex.mobileapps.ditutility.AbstractContainerConfigurator
+import com.galvemex.mobileapps.ditutility.ContainerRegistrar
+import com.galvemex.mobileapps.ditutility.ContainerResolver
+import com.galvemex.mobileapps.platformabstraction.PlatformLogger
+
+/**
+ * Runs configure of the platform, core and app configurators, then postConfigure of each in the
+ * same order, and initializes what needs the consent.
+ */
+class ContainerBootstrapper {
+
+    fun bootstrap(containerRegistrar: ContainerRegistrar, containerResolver: ContainerResolver, appConfigurator: AbstractContainerConfigurator) {
+        val configurators = listOf(PlatformAbstractionContainerConfigurator(), CoreContainerConfigurator(), appConfigurator)
+        configurators.forEach { it.configure(containerRegistrar) }
+        // In place of the plain logger before postConfigure, which filters the logger and hands it on.
+        containerRegistrar.registerSingleton(CrashlyticsLogger::class.java, PlatformLogger::class.java)
+        configurators.forEach { it.postConfigure(containerResolver, containerRegistrar) }
+
+        val userConsent = containerResolver.resolve(UserConsent::class.java)
+        (containerResolver.resolve(PlatformLogger::class.java) as CrashlyticsLogger).initialize(userConsent)
+        (containerResolver.resolve(AnalyticsLogger::class.java) as FirebaseAnalytics).initialize(userConsent, containerResolver.resolve(UserPropertyRepository::class.java))
+    }
+}
