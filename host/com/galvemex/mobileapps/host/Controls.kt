@@ -1,10 +1,28 @@
 package com.galvemex.mobileapps.host
 
+import com.galvemex.deviceabstraction.HearingDeviceHost
+import com.galvemex.mobileapps.audiologicalcore.Side
+
 /**
  * The hearing-aid stand-in's controls, reachable from the start command.
  */
 object Controls {
-    const val HELP = "aid ..."
+    const val HELP = "aid left|right disconnect|connect|idle|charge|uncharge|button|battery N"
 
-    fun perform(line: String): Boolean = false
+    fun perform(line: String): Boolean {
+        val words = line.trim().split(Regex("\\s+"))
+        if (words.size < 3 || words[0] != "aid") return false
+        val aid = HearingDeviceHost.get(if (words[1] == "left") Side.LEFT else if (words[1] == "right") Side.RIGHT else return false)
+        when (words[2]) {
+            "disconnect" -> aid.drop()
+            "connect" -> aid.regain()
+            "idle" -> aid.idle()
+            "charge" -> aid.charge()
+            "uncharge" -> aid.uncharge()
+            "button" -> aid.pressButton()
+            "battery" -> aid.battery(words.getOrNull(3)?.toIntOrNull() ?: return false)
+            else -> return false
+        }
+        return true
+    }
 }
