@@ -1,0 +1,5 @@
+package com.galvemex.mobileapps.application.impl.EventReport;
+
+public enum Category {
+    HI
+}

@@ -1,0 +1,4 @@
+package com.galvemex.mobileapps.application.impl.EventReport.Payload;
+
+public abstract class Payload {
+}

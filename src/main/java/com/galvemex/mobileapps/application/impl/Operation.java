@@ -1,0 +1,4 @@
+package com.galvemex.mobileapps.application.impl;
+
+public interface Operation extends com.galvemex.mobileapps.platformabstraction.Operation {
+}
