@@ -2,6 +2,8 @@ package com.galvemex.mobileapps.application.impl;
 
 import com.galvemex.deviceabstraction.HearingDeviceHost;
 import com.galvemex.mobileapps.audiologicalcore.Side;
+import com.galvemex.mobileapps.audiologicalcore.Sides;
+import com.galvemex.mobileapps.audiologicalcore.SidesExtensionsKt;
 import com.galvemex.mobileapps.deviceabstractionhardware.HearingDevice;
 import com.galvemex.mobileapps.platformabstraction.KeyValueStore;
 
@@ -47,7 +49,7 @@ public final class Fitting {
     public synchronized List<HearingDevice> getPairedDevices() { return new ArrayList<>(pairedDevices); }
 
     /** The aids of a finished pairing (none to forget the pairing). */
-    public void setPairedDevices(List<HearingDevice> devices) {
+    public void setPairedDevices(List<? extends HearingDevice> devices) {
         synchronized (this) {
             pairedDevices = new ArrayList<>(devices);
             List<String> addresses = new ArrayList<>();
@@ -76,6 +78,19 @@ public final class Fitting {
     public synchronized HearingDevice getDevice(Side side) {
         for (HearingDevice device : served) if (device.getSide() == side) return device;
         return null;
+    }
+
+    /** The sides of the served aids. */
+    public synchronized Sides getSides() {
+        Sides sides = Sides.NOT_SET;
+        for (HearingDevice device : served) sides = SidesExtensionsKt.or(sides, device.getSide());
+        return sides;
+    }
+
+    /** The served aid of a side while it is connected, else null. */
+    public HearingDevice getConnected(Side side) {
+        HearingDevice device = getDevice(side);
+        return device != null && device.getLink() == HearingDevice.Link.CONNECTED ? device : null;
     }
 
     private void serve() {
