@@ -1,12 +1,16 @@
 package com.galvemex.mobileapps.host
 
+import com.galvemex.bigdata.EventReportServer
+import com.galvemex.mobileapps.userinterface.R
 import org.junit.Test
 import org.junit.runner.JUnitCore
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
 import java.io.File
+import java.net.URL
 import kotlin.system.exitProcess
 
 /**
@@ -19,6 +23,9 @@ import kotlin.system.exitProcess
 class Start {
     @Test
     fun run() {
+        // The big-data stand-in listens where the endpoint setting points.
+        runCatching { EventReportServer(URL(RuntimeEnvironment.getApplication().getString(R.string.big_data_endpoint)).port) }
+            .onFailure { println("(event report server not started: ${it.message})") }
         val host = Host()
         val screens = File(System.getProperty("screens", "target/screens"))
         var step = 0

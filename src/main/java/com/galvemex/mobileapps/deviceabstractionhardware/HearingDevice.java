@@ -1,5 +1,7 @@
 package com.galvemex.mobileapps.deviceabstractionhardware;
 
+import com.galvemex.mobileapps.application.SelfTestDl;
+import com.galvemex.mobileapps.application.WearingTimeDl;
 import com.galvemex.mobileapps.audiologicalcore.Side;
 
 import java.util.List;
@@ -66,4 +68,72 @@ public interface HearingDevice {
     boolean isAdaptiveBandwidth();
 
     void setAdaptiveBandwidth(boolean isEnabled);
+
+    /** Device check: a cochlear implant (locked or not, T-mic on or not) or a hearing aid. */
+    boolean isCochlearImplant();
+
+    boolean isLocked();
+
+    boolean isTMicEnabled();
+
+    void playBeep();
+
+    void playIdentificationLedPattern();
+
+    /** Progressive level: a step from 0 to its maximum, usable where the fitting enables it. */
+    int getProgressiveLevel();
+
+    int getProgressiveLevelNominal();
+
+    int getProgressiveLevelMaximum();
+
+    boolean isProgressiveLevelEnabled();
+
+    void setProgressiveLevel(int step);
+
+    /** Ambient sound level the aid measures, in dB SPL. */
+    int getAmbientLevel();
+
+    List<String> getRogerLicenses();
+
+    boolean isRogerActive();
+
+    /** Switches the aid's radios off, which ends its connection. */
+    void disableWirelessProtocols();
+
+    enum Traffic { READ, WRITE, CONNECTION, NOTIFICATION }
+
+    /** What the aid exchanged with the phone under one tag: how often, and the last value and its time. */
+    final class Counter {
+        public final String tag;
+        public final int count;
+        public final String lastValue;
+        public final long lastTime;
+
+        public Counter(String tag, int count, String lastValue, long lastTime) {
+            this.tag = tag;
+            this.count = count;
+            this.lastValue = lastValue;
+            this.lastTime = lastTime;
+        }
+    }
+
+    /** The aid's counters of one kind of traffic, by tag. */
+    List<Counter> getCounters(Traffic traffic);
+
+    /** Identification for the data logs. */
+    String getHiType();
+
+    String getImageVersion();
+
+    String getSerialNumber();
+
+    /** Data logs, null where the aid keeps none: battery capacity (mAh) and full charge cycles, self test, wearing time. */
+    Short getBatteryCapacity();
+
+    Integer getFullChargeCycles();
+
+    SelfTestDl getSelfTest();
+
+    WearingTimeDl getWearingTime();
 }

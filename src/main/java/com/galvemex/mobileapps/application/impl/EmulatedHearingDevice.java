@@ -1,9 +1,12 @@
 package com.galvemex.mobileapps.application.impl;
 
+import com.galvemex.mobileapps.application.SelfTestDl;
+import com.galvemex.mobileapps.application.WearingTimeDl;
 import com.galvemex.mobileapps.audiologicalcore.Side;
 import com.galvemex.mobileapps.deviceabstractionhardware.HearingDevice;
 
 import java.util.Arrays;
+import java.util.Collections;
 import java.util.List;
 import java.util.concurrent.CopyOnWriteArrayList;
 
@@ -24,6 +27,13 @@ public class EmulatedHearingDevice implements HearingDevice {
     private int batteryLevel = 80;
     private boolean isAutoOn = true;
     private boolean isAdaptiveBandwidth;
+    private int progressiveLevel = 2;
+    private int ambientLevel = 50;
+    private boolean isCochlearImplant;
+    private boolean isLocked;
+    private boolean isTMicEnabled;
+    private List<String> rogerLicenses = Collections.emptyList();
+    private boolean isRogerActive;
 
     public EmulatedHearingDevice(Side side, String address, String bluetoothName, int volumeMaximum) {
         this.side = side;
@@ -102,6 +112,74 @@ public class EmulatedHearingDevice implements HearingDevice {
     public synchronized boolean isAdaptiveBandwidth() { return isAdaptiveBandwidth; }
 
     public void setAdaptiveBandwidth(boolean isEnabled) { write(() -> isAdaptiveBandwidth = isEnabled); }
+
+    public synchronized boolean isCochlearImplant() { return isCochlearImplant; }
+
+    public synchronized boolean isLocked() { return isLocked; }
+
+    public synchronized boolean isTMicEnabled() { return isTMicEnabled; }
+
+    protected void setStatus(boolean isCochlearImplant, boolean isLocked, boolean isTMicEnabled) {
+        synchronized (this) {
+            this.isCochlearImplant = isCochlearImplant;
+            this.isLocked = isLocked;
+            this.isTMicEnabled = isTMicEnabled;
+        }
+        changed();
+    }
+
+    public void playBeep() { }
+
+    public void playIdentificationLedPattern() { }
+
+    public synchronized int getProgressiveLevel() { return progressiveLevel; }
+
+    public int getProgressiveLevelNominal() { return 2; }
+
+    public int getProgressiveLevelMaximum() { return 4; }
+
+    public boolean isProgressiveLevelEnabled() { return true; }
+
+    public void setProgressiveLevel(int step) { write(() -> progressiveLevel = Math.max(0, Math.min(getProgressiveLevelMaximum(), step))); }
+
+    public synchronized int getAmbientLevel() { return ambientLevel; }
+
+    protected void setAmbientLevel(int level) {
+        synchronized (this) { ambientLevel = level; }
+        changed();
+    }
+
+    public synchronized List<String> getRogerLicenses() { return rogerLicenses; }
+
+    public synchronized boolean isRogerActive() { return isRogerActive; }
+
+    protected void setRoger(List<String> licenses, boolean isActive) {
+        synchronized (this) {
+            rogerLicenses = licenses;
+            isRogerActive = isActive;
+        }
+        changed();
+    }
+
+    public void disableWirelessProtocols() {
+        if (getLink() == Link.CONNECTED) setLink(Link.DISCONNECTED);
+    }
+
+    public List<Counter> getCounters(Traffic traffic) { return Collections.emptyList(); }
+
+    public String getHiType() { return "Emulated"; }
+
+    public String getImageVersion() { return "1.0.0"; }
+
+    public String getSerialNumber() { return address.replace(":", ""); }
+
+    public Short getBatteryCapacity() { return null; }
+
+    public Integer getFullChargeCycles() { return null; }
+
+    public SelfTestDl getSelfTest() { return null; }
+
+    public WearingTimeDl getWearingTime() { return null; }
 
     private void write(Runnable change) {
         synchronized (this) {

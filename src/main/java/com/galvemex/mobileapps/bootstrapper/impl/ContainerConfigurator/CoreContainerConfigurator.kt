@@ -5,14 +5,22 @@ import com.galvemex.mobileapps.analytics.AnalyticsLogger
 import com.galvemex.mobileapps.analytics.UserPropertyRepository
 import com.galvemex.mobileapps.analytics.impl.FirebaseAnalytics
 import com.galvemex.mobileapps.application.AdvancedControlAvailabilityService
+import com.galvemex.mobileapps.application.AmbientSignalLevelService
 import com.galvemex.mobileapps.application.AttenuatingVolumeService
 import com.galvemex.mobileapps.application.BatteryStateService
 import com.galvemex.mobileapps.application.ConnectionService
+import com.galvemex.mobileapps.application.DataLogger
 import com.galvemex.mobileapps.application.DemoService
+import com.galvemex.mobileapps.application.DeveloperService
+import com.galvemex.mobileapps.application.DeviceCheckService
 import com.galvemex.mobileapps.application.DeviceConfigService
 import com.galvemex.mobileapps.application.HDAlignmentService
+import com.galvemex.mobileapps.application.MetricsService
 import com.galvemex.mobileapps.application.MicAttenuationService
 import com.galvemex.mobileapps.application.ProgramService
+import com.galvemex.mobileapps.application.ProgressiveLevelService
+import com.galvemex.mobileapps.application.RogerService
+import com.galvemex.mobileapps.application.impl.DataLogging
 import com.galvemex.mobileapps.application.impl.Fitting
 import com.galvemex.mobileapps.applicationstaterepository.UserConsent
 import com.galvemex.mobileapps.coreutilities.localization.TranslationManager
@@ -20,6 +28,7 @@ import com.galvemex.mobileapps.ditutility.AbstractContainerConfigurator
 import com.galvemex.mobileapps.ditutility.ContainerRegistrar
 import com.galvemex.mobileapps.platformabstraction.HashFactory
 import com.galvemex.mobileapps.platformabstraction.PersistentStorageRepository
+import com.galvemex.mobileapps.requiredinterface.AuthenticationService
 import com.galvemex.mobileapps.userinterface.DeviceDescriptorService
 import com.galvemex.mobileapps.userinterface.TranslationStrategyService
 
@@ -48,5 +57,14 @@ class CoreContainerConfigurator : AbstractContainerConfigurator() {
         containerRegistrar.registerSingleton(com.galvemex.mobileapps.userinterface.impl.DeviceDescriptorService::class.java, DeviceDescriptorService::class.java)
         containerRegistrar.registerSingleton(com.galvemex.mobileapps.userinterface.impl.TranslationStrategyService::class.java, TranslationStrategyService::class.java)
         containerRegistrar.registerSingleton(com.galvemex.mobileapps.coreutilities.localization.impl.TranslationManager::class.java, TranslationManager::class.java)
+        containerRegistrar.registerSingleton(com.galvemex.mobileapps.application.impl.DeviceCheckService::class.java, DeviceCheckService::class.java)
+        containerRegistrar.registerSingleton(com.galvemex.mobileapps.application.impl.ProgressiveLevelService::class.java, ProgressiveLevelService::class.java)
+        containerRegistrar.registerSingleton(com.galvemex.mobileapps.application.impl.AmbientSignalLevelService::class.java, AmbientSignalLevelService::class.java)
+        containerRegistrar.registerSingleton(com.galvemex.mobileapps.application.impl.MetricsService::class.java, MetricsService::class.java)
+        containerRegistrar.registerSingleton(com.galvemex.mobileapps.application.impl.RogerService::class.java, RogerService::class.java)
+        containerRegistrar.registerSingleton(com.galvemex.mobileapps.application.impl.DeveloperService::class.java, DeveloperService::class.java)
+        containerRegistrar.registerSingleton(com.galvemex.mobileapps.application.impl.DataLogger::class.java, DataLogger::class.java)
+        containerRegistrar.registerSingleton(com.galvemex.mobileapps.requiredinterface.impl.AuthenticationService::class.java, AuthenticationService::class.java)
+        containerRegistrar.registerSingleton(DataLogging::class.java)
     }
 }
