@@ -1,0 +1,39 @@
+package com.galvemex.mobileapps.userinterface.common.framework;
+
+import android.content.Context;
+import android.view.View;
+
+import androidx.databinding.BaseObservable;
+
+/**
+ * Base of every view model. The hosting fragment calls create when its view exists, start/stop
+ * and resume/pause with its own lifecycle.
+ */
+public abstract class ViewModelBase extends BaseObservable {
+    private boolean isStarted;
+
+    public void create() {
+    }
+
+    public void start() {
+        isStarted = true;
+    }
+
+    public void resume() {
+    }
+
+    public void pause() {
+    }
+
+    public void stop() {
+        isStarted = false;
+    }
+
+    public boolean isStarted() {
+        return isStarted;
+    }
+
+    public boolean isRTLLayout(Context context) {
+        return context.getResources().getConfiguration().getLayoutDirection() == View.LAYOUT_DIRECTION_RTL;
+    }
+}
