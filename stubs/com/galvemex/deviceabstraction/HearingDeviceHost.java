@@ -1,5 +1,10 @@
 package com.galvemex.deviceabstraction;
 
+import android.bluetooth.BluetoothAdapter;
+import android.bluetooth.BluetoothDevice;
+import android.content.Context;
+import android.content.Intent;
+
 import com.galvemex.mobileapps.application.DataLoggingSlotAdjustmentDl;
 import com.galvemex.mobileapps.application.DataLoggingSlotUsageDl;
 import com.galvemex.mobileapps.application.DataLoggingUserDl;
@@ -29,7 +34,8 @@ import java.util.TreeMap;
  * it measures, its device status (implant, locked, T-mic) and its Roger state change. Each aid
  * counts what it exchanges with the phone (reads, writes, connection changes, notifications) and
  * keeps data logs: battery health, self test and wearing time (operation time, boots, time and
- * volume changes per program).
+ * volume changes per program). It refuses or accepts bonding, and it plays the part of the phone's
+ * Bluetooth stack that Robolectric's shadows leave out: the adapter-state and bond-state broadcasts.
  */
 public final class HearingDeviceHost {
     public static final Aid LEFT = new Aid(Side.LEFT, "02:00:00:00:0A:01", "Aid left");
@@ -47,6 +53,11 @@ public final class HearingDeviceHost {
 
     public static Aid get(Side side) { return side == Side.LEFT ? LEFT : RIGHT; }
 
+    /** The broadcast the system sends when the adapter has been switched to a new state. */
+    public static void adapterStateChanged(Context context, int state) {
+        context.sendBroadcast(new Intent(BluetoothAdapter.ACTION_STATE_CHANGED).putExtra(BluetoothAdapter.EXTRA_STATE, state));
+    }
+
     /** One simulated aid. */
     public static final class Aid extends EmulatedHearingDevice {
         private volatile long buttonPressedAt;
@@ -61,6 +72,7 @@ public final class HearingDeviceHost {
         private int boots = 1;
         private int chargeCycles;
         private volatile boolean isRadioOff;
+        private volatile boolean refusesBond;
 
         Aid(Side side, String address, String bluetoothName) {
             super(side, address, bluetoothName, 16);
@@ -92,6 +104,19 @@ public final class HearingDeviceHost {
         public void pressButton() {
             buttonPressedAt = System.currentTimeMillis();
             changed();
+        }
+
+        public void refuseBond(boolean refuses) { refusesBond = refuses; }
+
+        /** Answers a bonding request with the bond-state broadcasts: BONDING, then BONDED, or NONE while it refuses. */
+        public void answerBond(Context context, BluetoothDevice device) {
+            bondState(context, device, BluetoothDevice.BOND_BONDING);
+            bondState(context, device, refusesBond ? BluetoothDevice.BOND_NONE : BluetoothDevice.BOND_BONDED);
+        }
+
+        private static void bondState(Context context, BluetoothDevice device, int state) {
+            context.sendBroadcast(new Intent(BluetoothDevice.ACTION_BOND_STATE_CHANGED)
+                    .putExtra(BluetoothDevice.EXTRA_DEVICE, device).putExtra(BluetoothDevice.EXTRA_BOND_STATE, state));
         }
 
         /** When the button was last pressed (milliseconds, 0 for never). */

@@ -7,7 +7,7 @@ import com.galvemex.mobileapps.audiologicalcore.Side
  * The hearing-aid stand-in's controls, reachable from the start command.
  */
 object Controls {
-    const val HELP = "aid left|right disconnect|connect|idle|charge|uncharge|button|battery N|ambient N|roger on|off|status [implant] [locked] [tmic]"
+    const val HELP = "aid left|right disconnect|connect|idle|charge|uncharge|button|refuse|accept|battery N|ambient N|roger on|off|status [implant] [locked] [tmic]"
 
     fun perform(line: String): Boolean {
         val words = line.trim().split(Regex("\\s+"))
@@ -20,6 +20,8 @@ object Controls {
             "charge" -> aid.charge()
             "uncharge" -> aid.uncharge()
             "button" -> aid.pressButton()
+            "refuse" -> aid.refuseBond(true)
+            "accept" -> aid.refuseBond(false)
             "battery" -> aid.battery(words.getOrNull(3)?.toIntOrNull() ?: return false)
             "ambient" -> aid.ambient(words.getOrNull(3)?.toIntOrNull() ?: return false)
             "roger" -> aid.roger(words.getOrNull(3) == "on")

@@ -1,5 +1,6 @@
 package com.galvemex.mobileapps.hdpairingservices;
 
 public enum PairingError {
-    LOCATION_PERMISSION_DENIED
+    LOCATION_PERMISSION_DENIED,
+    DISCOVERY_FAILED
 }

@@ -1,5 +1,6 @@
 package com.galvemex.mobileapps.hdpairingservices;
 
 public enum PairingErrorCode {
-    NONE
+    NONE,
+    REMOTE_NOT_PAIRABLE
 }

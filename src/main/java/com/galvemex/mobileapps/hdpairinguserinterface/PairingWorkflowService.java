@@ -17,4 +17,14 @@ public abstract class PairingWorkflowService {
     public abstract void getPairingDevicesAsync(PairingWorkflowServiceGetPairingDevicesObserver observer);
 
     public abstract void getPairingErrorAsync(PairingWorkflowServiceGetPairingErrorObserver observer);
+
+    public abstract void startFullWorkflowAsync();
+
+    public abstract void startPairingOnlyWorkflowAsync();
+
+    public abstract void removePreviousPairingsAsync();
+
+    public abstract void registerObserverAsync(PairingWorkflowObserver observer);
+
+    public abstract void unregisterObserverAsync(PairingWorkflowObserver observer);
 }

@@ -1,5 +1,8 @@
 package com.galvemex.mobileapps.bootstrapper.impl.ContainerConfigurator
 
+import com.galvemex.mobileapps.deviceabstractionhardware.LogService
+import com.galvemex.mobileapps.hdpairingservicesfactories.ServiceFactory
+import com.galvemex.mobileapps.hdpairinguserinterfacefactories.PairingWorkflowFactory
 import com.galvemex.mobileapps.analytics.AnalyticsDispatcher
 import com.galvemex.mobileapps.analytics.AnalyticsLogger
 import com.galvemex.mobileapps.analytics.UserPropertyRepository
@@ -66,5 +69,8 @@ class CoreContainerConfigurator : AbstractContainerConfigurator() {
         containerRegistrar.registerSingleton(com.galvemex.mobileapps.application.impl.DataLogger::class.java, DataLogger::class.java)
         containerRegistrar.registerSingleton(com.galvemex.mobileapps.requiredinterface.impl.AuthenticationService::class.java, AuthenticationService::class.java)
         containerRegistrar.registerSingleton(DataLogging::class.java)
+        containerRegistrar.registerSingleton(com.galvemex.mobileapps.deviceabstractionhardware.impl.LogService::class.java, LogService::class.java)
+        containerRegistrar.registerSingleton(com.galvemex.mobileapps.hdpairingservicesfactories.impl.ServiceFactory::class.java, ServiceFactory::class.java)
+        containerRegistrar.registerSingleton(com.galvemex.mobileapps.hdpairinguserinterfacefactories.impl.PairingWorkflowFactory::class.java, PairingWorkflowFactory::class.java)
     }
 }
