@@ -44,7 +44,8 @@ class Host {
         settle()
     }
 
-    private fun start(intent: Intent) {
+    /** Starts an activity of the app as Android would for this intent. */
+    fun start(intent: Intent) {
         val component = intent.component ?: intent.resolveActivity(application.packageManager)
         if (component == null || component.packageName != application.packageName) {
             println("(outside the app: ${intent.action ?: ""} ${intent.dataString ?: ""})".trim())
