@@ -5,6 +5,9 @@ import android.view.View;
 
 import androidx.databinding.BaseObservable;
 
+import com.galvemex.mobileapps.audiologicalcore.ActionSide;
+import com.galvemex.mobileapps.audiologicalcore.Side;
+
 /**
  * Base of every view model. The hosting fragment calls create when its view exists, start/stop
  * and resume/pause with its own lifecycle.
@@ -31,6 +34,17 @@ public abstract class ViewModelBase extends BaseObservable {
 
     public boolean isStarted() {
         return isStarted;
+    }
+
+    /**
+     * Notifies the property of the given side: leftId for LEFT, rightId for RIGHT.
+     */
+    public void notifyPropertyChanged(Side side, int leftId, int rightId) {
+        notifyPropertyChanged(side == Side.LEFT ? leftId : rightId);
+    }
+
+    public void notifyPropertyChanged(ActionSide actionSide, int leftId, int rightId, int bothId) {
+        notifyPropertyChanged(actionSide == ActionSide.LEFT ? leftId : actionSide == ActionSide.RIGHT ? rightId : bothId);
     }
 
     public boolean isRTLLayout(Context context) {
