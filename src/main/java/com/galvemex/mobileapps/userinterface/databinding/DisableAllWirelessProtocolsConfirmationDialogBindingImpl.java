@@ -1,0 +1,87 @@
+package com.galvemex.mobileapps.userinterface.databinding;
+
+import android.view.View;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingComponent;
+
+import com.galvemex.mobileapps.userinterface.BR;
+import com.galvemex.mobileapps.userinterface.settings.appsettings.developermenu.DisableAllWirelessProtocolsConfirmationDialogViewModel;
+
+/**
+ * Binds the Cancel and OK buttons of disable_all_wireless_protocols_confirmation_dialog to the view model; any change rebinds every view.
+ */
+public class DisableAllWirelessProtocolsConfirmationDialogBindingImpl extends DisableAllWirelessProtocolsConfirmationDialogBinding {
+    @NonNull
+    private final View mboundView1;
+    @NonNull
+    private final View mboundView2;
+    private long mDirtyFlags;
+
+    public DisableAllWirelessProtocolsConfirmationDialogBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 3, null, null));
+    }
+
+    private DisableAllWirelessProtocolsConfirmationDialogBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+        super(bindingComponent, root, 1);
+        mboundView1 = (View) bindings[1];
+        mboundView2 = (View) bindings[2];
+        for (Object view : bindings) ((View) view).setTag(null);
+        setRootTag(root);
+        invalidateAll();
+    }
+
+    @Override
+    public void invalidateAll() {
+        synchronized (this) {
+            mDirtyFlags = 1;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public boolean hasPendingBindings() {
+        synchronized (this) {
+            return mDirtyFlags != 0;
+        }
+    }
+
+    @Override
+    public boolean setVariable(int variableId, @Nullable Object variable) {
+        if (variableId != BR.viewModel) {
+            return false;
+        }
+        setViewModel((DisableAllWirelessProtocolsConfirmationDialogViewModel) variable);
+        return true;
+    }
+
+    @Override
+    public void setViewModel(@Nullable DisableAllWirelessProtocolsConfirmationDialogViewModel viewModel) {
+        updateRegistration(0, viewModel);
+        mViewModel = viewModel;
+        notifyPropertyChanged(BR.viewModel);
+        invalidateAll();
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        synchronized (this) {
+            mDirtyFlags = 1;
+        }
+        return true;
+    }
+
+    @Override
+    protected void executeBindings() {
+        synchronized (this) {
+            mDirtyFlags = 0;
+        }
+        DisableAllWirelessProtocolsConfirmationDialogViewModel viewModel = mViewModel;
+        if (viewModel == null) {
+            return;
+        }
+        mboundView1.setOnClickListener(viewModel::onCancelButtonClicked);
+        mboundView2.setOnClickListener(viewModel::onOkButtonClicked);
+    }
+}

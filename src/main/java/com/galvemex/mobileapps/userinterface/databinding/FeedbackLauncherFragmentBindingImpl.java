@@ -1,0 +1,83 @@
+package com.galvemex.mobileapps.userinterface.databinding;
+
+import android.view.View;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingComponent;
+
+import com.galvemex.mobileapps.userinterface.BR;
+import com.galvemex.mobileapps.userinterface.settings.feedback.FeedbackLauncherViewModel;
+
+/**
+ * Binds the feedback button of feedback_launcher_fragment; any change rebinds every view.
+ */
+public class FeedbackLauncherFragmentBindingImpl extends FeedbackLauncherFragmentBinding {
+    @NonNull
+    private final View mboundView1;
+    private long mDirtyFlags;
+
+    public FeedbackLauncherFragmentBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 2, null, null));
+    }
+
+    private FeedbackLauncherFragmentBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+        super(bindingComponent, root, 1);
+        mboundView1 = (View) bindings[1];
+        for (Object view : bindings) ((View) view).setTag(null);
+        setRootTag(root);
+        invalidateAll();
+    }
+
+    @Override
+    public void invalidateAll() {
+        synchronized (this) {
+            mDirtyFlags = 1;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public boolean hasPendingBindings() {
+        synchronized (this) {
+            return mDirtyFlags != 0;
+        }
+    }
+
+    @Override
+    public boolean setVariable(int variableId, @Nullable Object variable) {
+        if (variableId != BR.viewModel) {
+            return false;
+        }
+        setViewModel((FeedbackLauncherViewModel) variable);
+        return true;
+    }
+
+    @Override
+    public void setViewModel(@Nullable FeedbackLauncherViewModel viewModel) {
+        updateRegistration(0, viewModel);
+        mViewModel = viewModel;
+        notifyPropertyChanged(BR.viewModel);
+        invalidateAll();
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        synchronized (this) {
+            mDirtyFlags = 1;
+        }
+        return true;
+    }
+
+    @Override
+    protected void executeBindings() {
+        synchronized (this) {
+            mDirtyFlags = 0;
+        }
+        FeedbackLauncherViewModel viewModel = mViewModel;
+        if (viewModel == null) {
+            return;
+        }
+        mboundView1.setOnClickListener(viewModel::onFeedbackButtonClicked);
+    }
+}

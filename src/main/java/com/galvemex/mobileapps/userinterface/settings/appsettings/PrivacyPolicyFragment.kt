@@ -1,0 +1,21 @@
+package com.galvemex.mobileapps.userinterface.settings.appsettings
+
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import androidx.databinding.DataBindingUtil
+import com.galvemex.mobileapps.userinterface.R
+import com.galvemex.mobileapps.userinterface.common.framework.FragmentBase
+import com.galvemex.mobileapps.userinterface.common.utility.ViewModelResolver
+import com.galvemex.mobileapps.userinterface.databinding.AppsettingsPrivacypolicyFragmentBinding
+
+class PrivacyPolicyFragment : FragmentBase<PrivacyPolicyViewModel>() {
+    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
+        val binding = DataBindingUtil.inflate<AppsettingsPrivacypolicyFragmentBinding>(inflater, R.layout.appsettings_privacypolicy_fragment, container, false)
+        viewModel = ViewModelResolver.resolve(PrivacyPolicyViewModel::class.java)
+        viewModel.initializeViews(binding)
+        binding.viewModel = viewModel
+        return binding.root
+    }
+}

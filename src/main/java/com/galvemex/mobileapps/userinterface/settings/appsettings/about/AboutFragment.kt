@@ -1,0 +1,20 @@
+package com.galvemex.mobileapps.userinterface.settings.appsettings.about
+
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import androidx.databinding.DataBindingUtil
+import com.galvemex.mobileapps.userinterface.R
+import com.galvemex.mobileapps.userinterface.common.framework.FragmentBase
+import com.galvemex.mobileapps.userinterface.common.utility.ViewModelResolver
+import com.galvemex.mobileapps.userinterface.databinding.AboutFragmentBinding
+
+class AboutFragment : FragmentBase<AboutViewModel>() {
+    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
+        val binding = DataBindingUtil.inflate<AboutFragmentBinding>(inflater, R.layout.about_fragment, container, false)
+        viewModel = ViewModelResolver.resolve(AboutViewModel::class.java)
+        binding.viewModel = viewModel
+        return binding.root
+    }
+}
