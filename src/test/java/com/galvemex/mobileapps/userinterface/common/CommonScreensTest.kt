@@ -7,14 +7,11 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
 import androidx.appcompat.app.AppCompatActivity
-import androidx.databinding.DataBinderMapper
-import androidx.databinding.DataBindingComponent
 import androidx.databinding.DataBindingUtil
-import androidx.databinding.MergedDataBinderMapper
-import androidx.databinding.ViewDataBinding
 import com.galvemex.mobileapps.audiologicalcore.ActionSide
 import com.galvemex.mobileapps.ditutility.Container
 import com.galvemex.mobileapps.userinterface.R
+import com.galvemex.mobileapps.userinterface.TestBindings
 import com.galvemex.mobileapps.userinterface.common.controls.dialogs.DialogFragmentBase
 import com.galvemex.mobileapps.userinterface.common.controls.dialogs.MessageBoxDialogFragment
 import com.galvemex.mobileapps.userinterface.common.controls.dialogs.MessageBoxViewModel
@@ -45,20 +42,6 @@ import java.time.Duration
 @RunWith(RobolectricTestRunner::class)
 @Config(application = android.app.Application::class)
 class CommonScreensTest {
-    /** Maps this package's layouts until the app's DataBinderMapperImpl compiles (it needs every screen's binding). */
-    object CommonLayouts : DataBinderMapper() {
-        override fun getDataBinder(component: DataBindingComponent?, view: View, layoutId: Int): ViewDataBinding? = when (layoutId) {
-            R.layout.messagebox_dialogfragment -> MessageboxDialogfragmentBindingImpl(component, view)
-            R.layout.error_dialogfragment -> ErrorDialogfragmentBindingImpl(component, view)
-            R.layout.tutorial_fragment -> TutorialFragmentBindingImpl(component, view)
-            R.layout.tutorialpage_fragment -> TutorialpageFragmentBindingImpl(component, view)
-            else -> null
-        }
-        override fun getDataBinder(component: DataBindingComponent?, views: Array<View>, layoutId: Int): ViewDataBinding? = null
-        override fun getLayoutId(tag: String?) = 0
-        override fun convertBrIdToString(localId: Int): String? = null
-    }
-
     class TutorialDialogFragment : DialogFragmentBase<TutorialViewModel>() {
         override fun getIsWidthMatchParent() = true
         override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
@@ -79,8 +62,9 @@ class CommonScreensTest {
 
     @Before
     fun setUp() {
-        (DataBindingUtil::class.java.getDeclaredField("sMapper").apply { isAccessible = true }.get(null) as MergedDataBinderMapper)
-            .addMapper(CommonLayouts)
+        TestBindings.map(R.layout.messagebox_dialogfragment to ::MessageboxDialogfragmentBindingImpl,
+            R.layout.error_dialogfragment to ::ErrorDialogfragmentBindingImpl, R.layout.tutorial_fragment to ::TutorialFragmentBindingImpl,
+            R.layout.tutorialpage_fragment to ::TutorialpageFragmentBindingImpl)
         container.registerSingletonInstance(ActivityWrapper(activity), ActivityWrapper::class.java)
         container.registerSingletonInstance(com.galvemex.mobileapps.userinterface.impl.ActivityManager(container), ActivityManager::class.java)
         container.registerType(MessageBoxViewModel::class.java)
