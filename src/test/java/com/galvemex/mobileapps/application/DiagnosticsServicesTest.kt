@@ -175,11 +175,11 @@ class DiagnosticsServicesTest {
             (get<DataLogger>() as com.galvemex.mobileapps.application.impl.DataLogger)
                 .initialize(get<AuthenticationService>(), BigDataWebConfigurator(apiKey, "http://localhost:${server.port}/eventreports"))
             assertTrue(get<UserConsent>().isOptOutEnabled)
-            left.drop(); left.regain()
+            left.drop(); settle(); left.regain()
             settle()
             get<UserConsent>().setOptOutEnabled(false)
             right.battery(42)
-            right.drop(); right.regain()
+            right.drop(); settle(); right.regain()
             settle()
 
             val reports = List(4) { server.reports.poll(10, TimeUnit.SECONDS) ?: error("report ${it + 1} of 4 missing") }
