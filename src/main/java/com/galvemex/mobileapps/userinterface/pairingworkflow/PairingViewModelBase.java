@@ -12,8 +12,9 @@ import com.galvemex.mobileapps.userinterface.common.utility.ThreadHelper;
 import com.galvemex.mobileapps.userinterface.common.utility.ViewModelResolver;
 
 /**
- * View model of a pairing step's screen. From its start on it watches the workflow and closes the
- * screen it started in once the current step is no longer its own or the workflow has finished.
+ * View model of a pairing step's screen (the activity current when its view was created). From its
+ * start on it watches the workflow and closes that screen once the current step is no longer its own
+ * or the workflow has finished.
  */
 public abstract class PairingViewModelBase extends ViewModelBase {
     protected final PairingWorkflowService pairingWorkflowService;
@@ -40,9 +41,14 @@ public abstract class PairingViewModelBase extends ViewModelBase {
     protected abstract PairingWorkflowStep getStepEnum();
 
     @Override
+    public void create() {
+        super.create();
+        screen = ViewModelResolver.resolve(ActivityManager.class).getCurrentActivity();
+    }
+
+    @Override
     public void start() {
         super.start();
-        screen = ViewModelResolver.resolve(ActivityManager.class).getCurrentActivity();
         pairingWorkflowService.registerObserverAsync(workflowObserver);
     }
 
