@@ -508,7 +508,7 @@ class DeviceCheckViewModel(
      */
     private fun updateView() {
         notifyPropertyChanged(BR.singleSide)
-        notifyPropertyChanged(BR.imageResourceId)
+        notifyPropertyChanged(BR.leftSideSelected)
         notifyPropertyChanged(BR.batteryImageResourceId)
         notifyPropertyChanged(BR.batteryPercentForCurrentSide)
         notifyPropertyChanged(BR.batteryVisible)

@@ -1,0 +1,84 @@
+package com.galvemex.mobileapps.userinterface.databinding;
+
+import android.view.View;
+import android.widget.Switch;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingComponent;
+import com.galvemex.mobileapps.userinterface.BR;
+import com.galvemex.mobileapps.userinterface.settings.hearingaids.wideband.WideBandViewModel;
+
+/**
+ * Binds the wide-band switch: checked and enabled from the view model, changes back to it.
+ */
+public class WidebandFragmentBindingImpl extends WidebandFragmentBinding {
+    @NonNull
+    private final Switch mboundView1;
+    private long mDirtyFlags;
+
+    public WidebandFragmentBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 2, null, null));
+    }
+
+    private WidebandFragmentBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+        super(bindingComponent, root, 1);
+        mboundView1 = (Switch) bindings[1];
+        for (Object view : bindings) ((View) view).setTag(null);
+        setRootTag(root);
+        invalidateAll();
+    }
+
+    @Override
+    public void invalidateAll() {
+        synchronized (this) {
+            mDirtyFlags = 1;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public boolean hasPendingBindings() {
+        synchronized (this) {
+            return mDirtyFlags != 0;
+        }
+    }
+
+    @Override
+    public boolean setVariable(int variableId, @Nullable Object variable) {
+        if (variableId != BR.viewModel) {
+            return false;
+        }
+        setViewModel((WideBandViewModel) variable);
+        return true;
+    }
+
+    @Override
+    public void setViewModel(@Nullable WideBandViewModel viewModel) {
+        updateRegistration(0, viewModel);
+        mViewModel = viewModel;
+        notifyPropertyChanged(BR.viewModel);
+        invalidateAll();
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        synchronized (this) {
+            mDirtyFlags = 1;
+        }
+        return true;
+    }
+
+    @Override
+    protected void executeBindings() {
+        synchronized (this) {
+            mDirtyFlags = 0;
+        }
+        WideBandViewModel viewModel = mViewModel;
+        if (viewModel == null) {
+            return;
+        }
+        mboundView1.setChecked(viewModel.isWideBandEnabled());
+        mboundView1.setEnabled(viewModel.getCanExecuteWideBand());
+        mboundView1.setOnCheckedChangeListener(viewModel::onWideBandEnabledChanged);
+    }
+}

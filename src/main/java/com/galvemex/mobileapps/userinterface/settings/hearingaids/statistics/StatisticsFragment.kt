@@ -1,0 +1,21 @@
+package com.galvemex.mobileapps.userinterface.settings.hearingaids.statistics
+
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import androidx.databinding.DataBindingUtil
+import com.galvemex.mobileapps.userinterface.R
+import com.galvemex.mobileapps.userinterface.common.framework.FragmentBase
+import com.galvemex.mobileapps.userinterface.common.utility.ViewModelResolver
+import com.galvemex.mobileapps.userinterface.databinding.StatisticsFragmentBinding
+
+class StatisticsFragment : FragmentBase<StatisticsViewModel>() {
+
+    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
+        val binding: StatisticsFragmentBinding = DataBindingUtil.inflate(inflater, R.layout.statistics_fragment, container, false)
+        viewModel = ViewModelResolver.resolve(StatisticsViewModel::class.java)
+        binding.viewModel = viewModel
+        return binding.root
+    }
+}
