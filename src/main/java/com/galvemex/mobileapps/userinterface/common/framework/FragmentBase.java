@@ -46,5 +46,6 @@ public abstract class FragmentBase<VM extends ViewModelBase> extends Fragment {
      * Called by the hosting activity after its own back handling.
      */
     public void onBackPressed() {
+        viewModel.backPressed();
     }
 }

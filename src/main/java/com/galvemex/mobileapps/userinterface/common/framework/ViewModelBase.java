@@ -18,6 +18,12 @@ public abstract class ViewModelBase extends BaseObservable {
     public void create() {
     }
 
+    /**
+     * Called by the hosting fragment after the activity's own back handling.
+     */
+    public void backPressed() {
+    }
+
     public void start() {
         isStarted = true;
     }
