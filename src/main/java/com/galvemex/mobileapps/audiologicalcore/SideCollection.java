@@ -1,9 +1,12 @@
 package com.galvemex.mobileapps.audiologicalcore;
 
+import java.util.Arrays;
+import java.util.Iterator;
+
 /**
- * One item per single side.
+ * One item per single side; iterates left, then right.
  */
-public class SideCollection<T> {
+public class SideCollection<T> implements Iterable<T> {
     private T left;
     private T right;
 
@@ -25,5 +28,10 @@ public class SideCollection<T> {
         } else {
             right = item;
         }
+    }
+
+    @Override
+    public Iterator<T> iterator() {
+        return Arrays.asList(left, right).iterator();
     }
 }

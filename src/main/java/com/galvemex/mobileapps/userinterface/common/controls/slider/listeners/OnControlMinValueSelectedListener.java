@@ -1,0 +1,7 @@
+package com.galvemex.mobileapps.userinterface.common.controls.slider.listeners;
+
+public interface OnControlMinValueSelectedListener {
+    void onMinValueSelected();
+
+    void onMinValueUnselected();
+}
