@@ -48,7 +48,8 @@ class Host {
     fun start(intent: Intent) {
         val component = intent.component ?: intent.resolveActivity(application.packageManager)
         if (component == null || component.packageName != application.packageName) {
-            println("(outside the app: ${intent.action ?: ""} ${intent.dataString ?: ""})".trim())
+            // Permission requests are answered with allow or deny.
+            if (intent.action != PackageManager.ACTION_REQUEST_PERMISSIONS) println("(outside the app: ${intent.action ?: ""} ${intent.dataString ?: ""})".trim())
             return
         }
         val previous = stack.lastOrNull()
