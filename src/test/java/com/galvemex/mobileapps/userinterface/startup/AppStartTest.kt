@@ -1,0 +1,30 @@
+package com.galvemex.mobileapps.userinterface.startup
+
+import com.galvemex.mobileapps.application.DemoService
+import com.galvemex.mobileapps.host.Host
+import com.galvemex.mobileapps.userinterface.common.utility.ViewModelResolver
+import com.galvemex.mobileapps.userinterface.introduction.PrivacyPolicyActivity
+import com.galvemex.mobileapps.userinterface.remotecontrol.VolumeControlActivity
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+
+@RunWith(RobolectricTestRunner::class)
+class AppStartTest {
+    private val host = Host()
+
+    @Test
+    fun aFirstStartOpensThePrivacyPolicyStep() {
+        host.launch()
+        assertTrue(host.top is PrivacyPolicyActivity)
+    }
+
+    @Test
+    fun withDemoModeOnAStartOpensTheRemoteControl() {
+        ViewModelResolver.resolve(DemoService::class.java).setIsEnabledAsync(true)
+        host.settle()
+        host.launch()
+        assertTrue(host.top is VolumeControlActivity)
+    }
+}
