@@ -1,0 +1,102 @@
+package com.galvemex.mobileapps.userinterface.pairingworkflow
+
+import android.bluetooth.BluetoothAdapter
+import com.galvemex.deviceabstraction.HearingDeviceHost
+import com.galvemex.mobileapps.application.impl.Fitting
+import com.galvemex.mobileapps.applicationstaterepository.UserConsent
+import com.galvemex.mobileapps.host.Controls
+import com.galvemex.mobileapps.host.Host
+import com.galvemex.mobileapps.userinterface.R
+import com.galvemex.mobileapps.userinterface.common.utility.ViewModelResolver
+import com.galvemex.mobileapps.userinterface.introduction.PrivacyPolicyActivity
+import com.galvemex.mobileapps.userinterface.remotecontrol.VolumeControlActivity
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotNull
+import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+
+/** The first-start flow from the launcher, walked as a user would with the stand-in aids. */
+@RunWith(RobolectricTestRunner::class)
+class PairingScreensTest {
+    private val host = Host()
+    private val app = RuntimeEnvironment.getApplication()
+
+    @Before
+    fun launch() {
+        HearingDeviceHost.all().forEach { it.refuseBond(false) }
+        host.launch()
+        assertEquals(PrivacyPolicyActivity::class.java, host.top!!.javaClass)
+    }
+
+    private fun go(vararg steps: String) = steps.forEach { check(host.perform(it) || Controls.perform(it)) { it }; host.settle() }
+    private fun onScreen(screen: Class<*>) = assertEquals(host.texts().joinToString("\n"), screen, host.top!!.javaClass)
+    private inline fun <reified T> core(): T = ViewModelResolver.resolve(T::class.java)
+    private fun toDiscovery(choice: String) {
+        go("tap Accept", "tap $choice", "allow", "tap Start", "tap Activate", "tap Continue")
+        onScreen(PairingDiscoveryActivity::class.java)
+    }
+
+    private fun pairBothWith(choice: String) {
+        toDiscovery(choice)
+        go("tap Select")
+        assertNotNull(host.find("Aid left: Connected"))
+        assertNotNull(host.find("Aid right: Connected"))
+        go("tap Continue")
+        onScreen(VolumeControlActivity::class.java)
+        assertEquals(2, core<Fitting>().pairedDevices.size)
+    }
+
+    @Test
+    fun agreeingPairsBothAidsAndKeepsDataSharing() {
+        pairBothWith("Agree")
+        assertEquals(false, core<UserConsent>().isOptOutEnabled)
+    }
+
+    @Test
+    fun disagreeingPairsBothAidsAndOptsOut() {
+        pairBothWith("Disagree")
+        assertEquals(true, core<UserConsent>().isOptOutEnabled)
+    }
+
+    @Test
+    fun useDemoEndsTheWorkflowInDemoMode() {
+        go("tap Accept", "tap Agree")
+        assertTrue(host.find("Use demo")!!.isEnabled)
+        go("tap Use demo")
+        onScreen(VolumeControlActivity::class.java)
+        assertTrue(core<Fitting>().isDemo)
+        assertTrue(core<Fitting>().pairedDevices.isEmpty())
+    }
+
+    @Test
+    fun discoveryErrorOpensTheErrorStepWhoseRetryMovesOn() {
+        go("tap Accept", "tap Agree", "tap Start", "tap Activate")
+        BluetoothAdapter.getDefaultAdapter().disable()
+        go("tap Continue")
+        onScreen(PairingErrorActivity::class.java)
+        assertNotNull(host.find(app.getString(R.string.pairingerror_discovery_failed)))
+        go("tap Retry")
+        onScreen(PairingEnableBluetoothActivity::class.java)
+    }
+
+    @Test
+    fun failedSideShowsItsErrorAgainOnTapAndRetryGoesBackToDiscovery() {
+        toDiscovery("Agree")
+        val message = app.getString(R.string.pairingerrorcode_remote_not_pairable)
+        go("aid left refuse", "tap Select")
+        assertNotNull(host.find(message))
+        assertNotNull(host.find("Aid right: Connected"))
+        go("tap OK")
+        assertNull(host.find(message))
+        go("tap Aid left: Failed")
+        assertNotNull(host.find(message))
+        go("tap OK", "tap Retry")
+        onScreen(PairingDiscoveryActivity::class.java)
+        assertTrue(core<Fitting>().pairedDevices.size < 2)
+    }
+}
