@@ -11,7 +11,6 @@ import com.galvemex.mobileapps.userinterface.common.utility.ViewModelResolver
 import com.galvemex.mobileapps.userinterface.introduction.PrivacyPolicyActivity
 import com.galvemex.mobileapps.userinterface.remotecontrol.VolumeControlActivity
 import org.junit.Assert.assertEquals
-import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Before
@@ -30,11 +29,17 @@ class PairingScreensTest {
     fun launch() {
         HearingDeviceHost.all().forEach { it.refuseBond(false) }
         host.launch()
-        assertEquals(PrivacyPolicyActivity::class.java, host.top!!.javaClass)
+        onScreen(PrivacyPolicyActivity::class.java)
     }
 
     private fun go(vararg steps: String) = steps.forEach { check(host.perform(it) || Controls.perform(it)) { it }; host.settle() }
-    private fun onScreen(screen: Class<*>) = assertEquals(host.texts().joinToString("\n"), screen, host.top!!.javaClass)
+    /** The core answers on its own thread: give a busy machine some time before judging the screen. */
+    private fun soon(condition: () -> Boolean): Boolean {
+        repeat(25) { if (condition()) return true; host.settle(200) }
+        return condition()
+    }
+    private fun onScreen(screen: Class<*>) = assertTrue(host.texts().joinToString("\n"), soon { host.top?.javaClass == screen })
+    private fun shown(text: String) = assertTrue(host.texts().joinToString("\n"), soon { host.find(text) != null })
     private inline fun <reified T> core(): T = ViewModelResolver.resolve(T::class.java)
     private fun toDiscovery(choice: String) {
         go("tap Accept", "tap $choice", "allow", "tap Start", "tap Activate", "tap Continue")
@@ -44,8 +49,8 @@ class PairingScreensTest {
     private fun pairBothWith(choice: String) {
         toDiscovery(choice)
         go("tap Select")
-        assertNotNull(host.find("Aid left: Connected"))
-        assertNotNull(host.find("Aid right: Connected"))
+        shown("Aid left: Connected")
+        shown("Aid right: Connected")
         go("tap Continue")
         onScreen(VolumeControlActivity::class.java)
         assertEquals(2, core<Fitting>().pairedDevices.size)
@@ -79,7 +84,7 @@ class PairingScreensTest {
         BluetoothAdapter.getDefaultAdapter().disable()
         go("tap Continue")
         onScreen(PairingErrorActivity::class.java)
-        assertNotNull(host.find(app.getString(R.string.pairingerror_discovery_failed)))
+        shown(app.getString(R.string.pairingerror_discovery_failed))
         go("tap Retry")
         onScreen(PairingEnableBluetoothActivity::class.java)
     }
@@ -89,12 +94,12 @@ class PairingScreensTest {
         toDiscovery("Agree")
         val message = app.getString(R.string.pairingerrorcode_remote_not_pairable)
         go("aid left refuse", "tap Select")
-        assertNotNull(host.find(message))
-        assertNotNull(host.find("Aid right: Connected"))
+        shown(message)
+        shown("Aid right: Connected")
         go("tap OK")
         assertNull(host.find(message))
         go("tap Aid left: Failed")
-        assertNotNull(host.find(message))
+        shown(message)
         go("tap OK", "tap Retry")
         onScreen(PairingDiscoveryActivity::class.java)
         assertTrue(core<Fitting>().pairedDevices.size < 2)
