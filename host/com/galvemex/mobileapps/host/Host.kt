@@ -158,7 +158,7 @@ class Host {
         val words = line.trim().split(Regex("\\s+"), limit = 2)
         val argument = words.getOrElse(1) { "" }
         when (words[0].lowercase()) {
-            "tap" -> clickable(require(argument)).performClick()
+            "tap" -> clickable(require(argument)).let { it.isPressed = true; it.performClick(); it.isPressed = false }
             "hold" -> clickable(require(argument)).performLongClick()
             "type" -> {
                 val (target, text) = argument.split(Regex("\\s+"), limit = 2).let { it[0] to it.getOrElse(1) { "" } }
