@@ -5,6 +5,7 @@ import android.content.Intent
 import android.os.Looper
 import android.widget.Button
 import com.galvemex.deviceabstraction.HearingDeviceHost
+import com.galvemex.mobileapps.application.impl.EmulatedHearingDevice
 import com.galvemex.mobileapps.application.impl.Fitting
 import com.galvemex.mobileapps.deviceabstractionhardware.HearingDevice
 import com.galvemex.mobileapps.host.Host
@@ -45,7 +46,10 @@ class HearingAidSettingsTest {
 
     @Before
     fun pairTheAids() {
+        val listeners = EmulatedHearingDevice::class.java.getDeclaredField("listeners").apply { isAccessible = true }
         for (aid in HearingDeviceHost.all()) {
+            // The stand-in aids outlive each test's app: earlier apps must not react to them here.
+            (listeners.get(aid) as MutableList<*>).removeIf { !it!!.javaClass.name.startsWith(HearingDeviceHost::class.java.name) }
             aid.regain(); aid.setAutoOn(false); aid.setAdaptiveBandwidth(false); aid.setProgressiveLevel(2)
         }
         fitting.setPairedDevices(HearingDeviceHost.all())
