@@ -633,11 +633,11 @@ public class DevicecheckFragmentBindingImpl extends DevicecheckFragmentBinding  
                     // read viewModel.isSingleSide ? View.GONE : View.VISIBLE
                     viewModelIsSingleSideVisibility = ((viewModelIsSingleSide) ? (android.view.View.GONE) : (android.view.View.VISIBLE));
             }
-            // This is used as a color value, not a resource id, by setTextColor below.
+            // The view model names a colour resource; setTextColor below takes the colour value.
             if ((dirtyFlags & 0x40011L) != 0) {
                 if (viewModel != null) {
                     // read viewModel.batteryTextColor
-                    viewModelBatteryTextColor = viewModel.getBatteryTextColor();
+                    viewModelBatteryTextColor = mboundView4.getContext().getColor(viewModel.getBatteryTextColor());
                 }
             }
         }
