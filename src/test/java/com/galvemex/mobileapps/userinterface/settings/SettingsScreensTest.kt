@@ -54,15 +54,6 @@ class SettingsScreensTest {
 
     private fun tap(target: String) = assertTrue(host.perform("tap $target"))
 
-    /** A user's press: the switches' view models act only while the switch is pressed. */
-    private fun press(target: String) {
-        val view = host.find(target)!!
-        view.isPressed = true
-        view.performClick()
-        view.isPressed = false
-        host.settle()
-    }
-
     /** The core answers on its own thread: lets the app run until the condition holds. */
     private fun waitFor(condition: () -> Boolean) {
         repeat(50) { if (condition()) return else host.settle(200) }
@@ -127,9 +118,9 @@ class SettingsScreensTest {
         consent.isOptOutEnabled = true
         open(AnalyticsActivity::class.java)
         assertFalse(checked("Share usage data"))
-        press("Share usage data")
+        tap("Share usage data")
         assertFalse(consent.isOptOutEnabled)
-        press("Share usage data")
+        tap("Share usage data")
         assertTrue(consent.isOptOutEnabled)
     }
 
@@ -137,14 +128,14 @@ class SettingsScreensTest {
     fun demoSwitchTurnsDemoOnAndOffOnlyThroughTheExitDialogWhichStartsTheFullWorkflow() {
         val fitting = get<Fitting>()
         open(AppSettingsActivity::class.java)
-        press("Demonstration mode")
+        tap("Demonstration mode")
         waitFor { fitting.isDemo }
         assertTrue(checked("Demonstration mode"))
-        press("Demonstration mode")
+        tap("Demonstration mode")
         tap("Cancel")
         assertTrue(fitting.isDemo)
         assertTrue(checked("Demonstration mode"))
-        press("Demonstration mode")
+        tap("Demonstration mode")
         tap("OK")
         waitFor { !fitting.isDemo }
         assertOn(com.galvemex.mobileapps.userinterface.introduction.PrivacyPolicyActivity::class.java)
