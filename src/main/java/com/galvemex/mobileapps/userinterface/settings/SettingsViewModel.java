@@ -27,9 +27,11 @@ public final class SettingsViewModel extends ViewModelBase {
      * Creates an instance of SettingsViewModel with the specified dependencies.
      *
      * @param activityManager Manages the current activity in the UI.
+     * @param platformLogger Logs links that fail to launch.
      */
-    public SettingsViewModel(ActivityManager activityManager) {
+    public SettingsViewModel(ActivityManager activityManager, PlatformLogger platformLogger) {
         this.activityManager = activityManager;
+        this.platformLogger = platformLogger;
     }
 
     /**
