@@ -4,6 +4,7 @@ import android.app.Activity
 import android.app.Application
 import android.content.ContextWrapper
 import android.content.Intent
+import android.content.pm.ActivityInfo
 import android.content.pm.PackageManager
 import android.graphics.Bitmap
 import android.graphics.Canvas
@@ -52,6 +53,18 @@ class Host {
             if (intent.action != PackageManager.ACTION_REQUEST_PERMISSIONS) println("(outside the app: ${intent.action ?: ""} ${intent.dataString ?: ""})".trim())
             return
         }
+        val existing = stack.indexOfLast { it.get().componentName == component }
+        val singleTask = application.packageManager.getActivityInfo(component, 0).launchMode == ActivityInfo.LAUNCH_SINGLE_TASK
+        if (existing >= 0 && intent.flags and Intent.FLAG_ACTIVITY_CLEAR_TASK == 0 &&
+            (singleTask || intent.flags and Intent.FLAG_ACTIVITY_CLEAR_TOP != 0)) {
+            // The activity already in the stack comes to the front with the new intent.
+            val wasTop = existing == stack.size - 1
+            while (stack.size > existing + 1) stack.removeAt(stack.size - 1).pause().stop().destroy()
+            val controller = stack[existing]
+            if (wasTop) controller.pause().newIntent(intent).resume()
+            else controller.newIntent(intent).restart().resume()
+            return
+        }
         val previous = stack.lastOrNull()
         previous?.pause()
         @Suppress("UNCHECKED_CAST")
@@ -66,12 +79,15 @@ class Host {
         stack.add(controller)
     }
 
-    /** Runs the main looper and the app's background work until the screen stops changing. */
-    fun settle(maxMillis: Long = 3000) {
+    /**
+     * Runs the main looper and the app's background work until the screen stops changing, or for
+     * the whole time given when [full].
+     */
+    fun settle(maxMillis: Long = 3000, full: Boolean = false) {
         val looper = shadowOf(Looper.getMainLooper())
         var quiet = 0
         var elapsed = 0L
-        while (quiet < 5 && elapsed < maxMillis) {
+        while ((full || quiet < 5) && elapsed < maxMillis) {
             looper.idleFor(Duration.ofMillis(20))
             elapsed += 20
             Thread.sleep(5)
@@ -169,7 +185,7 @@ class Host {
                 slide(require(target), value)
             }
             "back" -> back()
-            "wait" -> settle(argument.toLongOrNull() ?: 1000)
+            "wait" -> settle(argument.toLongOrNull() ?: 1000, full = true)
             "allow", "deny" -> answerPermissions(words[0].lowercase() == "allow")
             else -> return false
         }
