@@ -31,7 +31,8 @@ import java.util.TreeMap;
  * for the discovery and found by address for the fitting. The start command's controls
  * ({@code host/Controls.kt}) drive them: a side drops or regains its connection, goes idle, is put
  * into or taken out of its charger, its battery changes, its button is pressed, the ambient level
- * it measures, its device status (implant, locked, T-mic) and its Roger state change. Each aid
+ * it measures, its device status (implant, locked, T-mic) and its Roger state change, its active
+ * program, auto-on and program list change, or it is marked as not supported by the app. Each aid
  * counts what it exchanges with the phone (reads, writes, connection changes, notifications) and
  * keeps data logs: battery health, self test and wearing time (operation time, boots, time and
  * volume changes per program). It refuses or accepts bonding, and it plays the part of the phone's
@@ -63,8 +64,8 @@ public final class HearingDeviceHost {
         private volatile long buttonPressedAt;
         private final Map<Traffic, Map<String, Counter>> counters = new EnumMap<>(Traffic.class);
         private final long loggingResetTime = System.currentTimeMillis();
-        private final long[] programMillis = new long[getPrograms().size()];
-        private final int[] adjustments = new int[programMillis.length];
+        private long[] programMillis = new long[getPrograms().size()];
+        private int[] adjustments = new int[programMillis.length];
         private long operationMillis;
         private long accountedAt = loggingResetTime;
         private Link accountedLink = Link.CONNECTED;
@@ -73,6 +74,7 @@ public final class HearingDeviceHost {
         private int chargeCycles;
         private volatile boolean isRadioOff;
         private volatile boolean refusesBond;
+        private volatile boolean isUnsupported;
 
         Aid(Side side, String address, String bluetoothName) {
             super(side, address, bluetoothName, 16);
@@ -126,6 +128,30 @@ public final class HearingDeviceHost {
         public void status(boolean isCochlearImplant, boolean isLocked, boolean isTMicEnabled) { setStatus(isCochlearImplant, isLocked, isTMicEnabled); }
 
         public void roger(boolean isActive) { setRoger(getRogerLicenses(), isActive); }
+
+        /** Changed on the aid itself, so only while it is connected. */
+        public void program(int index) { super.setActiveProgram(index); }
+
+        public void autoOn(boolean isEnabled) { super.setAutoOn(isEnabled); }
+
+        /** A new program list (as a new fitting brings); the active program stays where the list still has it. */
+        public void programs(List<String> names) {
+            synchronized (this) {
+                if (names.size() > programMillis.length) {
+                    programMillis = Arrays.copyOf(programMillis, names.size());
+                    adjustments = Arrays.copyOf(adjustments, names.size());
+                }
+            }
+            setPrograms(names);
+        }
+
+        public void unsupported(boolean isUnsupported) {
+            this.isUnsupported = isUnsupported;
+            changed();
+        }
+
+        @Override
+        public boolean isSupported() { return !isUnsupported; }
 
         @Override
         public void connect() {
@@ -246,7 +272,7 @@ public final class HearingDeviceHost {
             account();
             ArrayList<DataLoggingSlotAdjustmentDl> slotAdjustments = new ArrayList<>();
             ArrayList<DataLoggingSlotUsageDl> slotUsages = new ArrayList<>();
-            for (int program = 0; program < programMillis.length; program++) {
+            for (int program = 0; program < super.getPrograms().size(); program++) {
                 slotAdjustments.add(new DataLoggingSlotAdjustmentDl(new ForeignKeyDl(program), new ForeignKeyDl(0), adjustments[program]));
                 slotUsages.add(new DataLoggingSlotUsageDl(new ForeignKeyDl(program), new ForeignKeyDl(0), programMillis[program] / 1000));
             }

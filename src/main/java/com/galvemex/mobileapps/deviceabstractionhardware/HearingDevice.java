@@ -34,6 +34,9 @@ public interface HearingDevice {
 
     Link getLink();
 
+    /** False for an aid this app does not support. */
+    default boolean isSupported() { return true; }
+
     /** Connects a disconnected or idle aid; an aid in its charger stays off. */
     void connect();
 

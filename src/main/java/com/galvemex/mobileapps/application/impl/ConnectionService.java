@@ -43,8 +43,7 @@ public final class ConnectionService extends com.galvemex.mobileapps.application
         this.queue = queue;
         sidesObservers = new Observers<>(queue, () -> new Object[]{fitting.getSides()}, (o, s) -> o.onAvailableSidesChanged((Sides) s[0]));
         adapterObservers = new Observers<>(queue, () -> new Object[]{adapterState()}, (o, s) -> o.onAdapterStateChanged((BluetoothAdapterState) s[0]));
-        errorObservers = new Observers<>(queue, () -> new Object[]{new CommunicationErrorDescriptorActionSideCollection(error(Side.LEFT), error(Side.RIGHT), null)},
-                (o, s) -> o.onCommunicationErrorChanged((CommunicationErrorDescriptorActionSideCollection) s[0]));
+        errorObservers = new Observers<>(queue, this::errors, (o, s) -> o.onCommunicationErrorChanged((CommunicationErrorDescriptorActionSideCollection) s[0]));
         connectionObservers = new Observers<>(queue, () -> new Object[]{state(Side.LEFT), state(Side.RIGHT), canConnect()},
                 (o, s) -> o.onConnectionStateChanged((ConnectionState) s[0], (ConnectionState) s[1], (Boolean) s[2]));
         fitting.addListener(this::changed);
@@ -70,8 +69,22 @@ public final class ConnectionService extends com.galvemex.mobileapps.application
         return adapter.isEnabled() ? BluetoothAdapterState.ENABLED : BluetoothAdapterState.DISABLED;
     }
 
-    private CommunicationErrorDescriptor error(Side side) {
-        return fitting.getDevice(side) == null ? null : new CommunicationErrorDescriptor(CommunicationErrorSource.CONNECTION, CommunicationError.NONE);
+    /** A connected aid the app does not support is told as an INFO error of its side, or of both sides where both are. */
+    private Object[] errors() {
+        boolean left = isUnsupported(Side.LEFT), right = isUnsupported(Side.RIGHT), both = left && right;
+        return new Object[]{new CommunicationErrorDescriptorActionSideCollection(error(Side.LEFT, left && !both), error(Side.RIGHT, right && !both),
+                both ? new CommunicationErrorDescriptor(CommunicationErrorSource.INFO, CommunicationError.HD_NOT_SUPPORTED) : null)};
+    }
+
+    private boolean isUnsupported(Side side) {
+        HearingDevice device = fitting.getConnected(side);
+        return device != null && !device.isSupported();
+    }
+
+    private CommunicationErrorDescriptor error(Side side, boolean isUnsupported) {
+        if (fitting.getDevice(side) == null) return null;
+        return isUnsupported ? new CommunicationErrorDescriptor(CommunicationErrorSource.INFO, CommunicationError.HD_NOT_SUPPORTED)
+                : new CommunicationErrorDescriptor(CommunicationErrorSource.CONNECTION, CommunicationError.NONE);
     }
 
     private ConnectionState state(Side side) {

@@ -19,7 +19,7 @@ public class EmulatedHearingDevice implements HearingDevice {
     private final String address;
     private final String bluetoothName;
     private final int volumeMaximum;
-    private final List<String> programs = Arrays.asList("", "Restaurant", "Music", "Television");
+    private List<String> programs = Arrays.asList("", "Restaurant", "Music", "Television");
     private Link link = Link.CONNECTED;
     private int volumeStep;
     private boolean isMicAttenuated;
@@ -90,12 +90,20 @@ public class EmulatedHearingDevice implements HearingDevice {
 
     public void setMicAttenuated(boolean isAttenuated) { write(() -> isMicAttenuated = isAttenuated); }
 
-    public List<String> getPrograms() { return programs; }
+    public synchronized List<String> getPrograms() { return programs; }
+
+    protected void setPrograms(List<String> programs) {
+        synchronized (this) {
+            this.programs = programs;
+            activeProgram = Math.min(activeProgram, programs.size() - 1);
+        }
+        changed();
+    }
 
     public synchronized int getActiveProgram() { return activeProgram; }
 
     public void setActiveProgram(int index) {
-        if (index >= 0 && index < programs.size()) write(() -> activeProgram = index);
+        if (index >= 0 && index < getPrograms().size()) write(() -> activeProgram = index);
     }
 
     public synchronized int getBatteryLevel() { return batteryLevel; }

@@ -9,7 +9,8 @@ import com.galvemex.mobileapps.platformabstraction.SequentialDispatchQueue;
 import java.util.HashSet;
 
 /**
- * What differs between the two connected aids: active program, auto-on, volume, mic attenuation.
+ * What differs between the two connected aids: active program, auto-on, volume, mic attenuation,
+ * program list (STATIC_PROGRAM_SEQUENCE), Roger licences.
  */
 public final class HDAlignmentService extends com.galvemex.mobileapps.application.HDAlignmentService {
     private final Observers<HDAlignmentServiceObserver> observers;
@@ -23,6 +24,8 @@ public final class HDAlignmentService extends com.galvemex.mobileapps.applicatio
                 if (left.isAutoOn() != right.isAutoOn()) conflicts.add(HDAlignmentConflict.AUTO_ON_OUT_OF_CHARGER);
                 if (left.getVolumeStep() != right.getVolumeStep()) conflicts.add(HDAlignmentConflict.VOLUME);
                 if (left.isMicAttenuated() != right.isMicAttenuated()) conflicts.add(HDAlignmentConflict.MIC_ATTENUATION);
+                if (!left.getPrograms().equals(right.getPrograms())) conflicts.add(HDAlignmentConflict.STATIC_PROGRAM_SEQUENCE);
+                if (!left.getRogerLicenses().equals(right.getRogerLicenses())) conflicts.add(HDAlignmentConflict.ROGER_LICENSES);
             }
             return new Object[]{conflicts};
         }, (o, s) -> o.onStateChanged((HashSet<HDAlignmentConflict>) s[0]));

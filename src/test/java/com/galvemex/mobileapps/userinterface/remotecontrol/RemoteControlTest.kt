@@ -56,6 +56,8 @@ class RemoteControlTest {
             host.top!!.finish()
             host.settle()
         }
+        left.unsupported(false)
+        left.programs(right.programs)
     }
 
     /** Opens the remote control; unless asked for, with the phone's touch sounds off and the welcome already seen. */
@@ -175,6 +177,22 @@ class RemoteControlTest {
         left.setActiveProgram(1)
         host.settle()
         assertTrue("Different programs" in texts())
+    }
+
+    @Test
+    fun unsupportedAidOpensTheConnectionErrorDialog() {
+        open()
+        left.unsupported(true)
+        host.settle()
+        assertTrue(texts().containsAll(listOf("Connection error", "The left hearing aid is not supported by this app.")))
+    }
+
+    @Test
+    fun differingProgramListsOpenTheProgramSequenceErrorDialog() {
+        open()
+        left.programs(listOf("", "Restaurant", "Music"))
+        host.settle()
+        assertTrue(texts().any { it.startsWith("The hearing aids are set up differently.") && "different program lists" in it })
     }
 
     @Test
