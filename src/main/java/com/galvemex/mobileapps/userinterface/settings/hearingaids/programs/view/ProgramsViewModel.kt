@@ -3,6 +3,8 @@ package com.galvemex.mobileapps.userinterface.settings.hearingaids.programs.view
 import android.os.Bundle
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
+import com.galvemex.mobileapps.userinterface.R
+import com.galvemex.mobileapps.userinterface.common.controls.ViewModelListAdapter
 import com.galvemex.mobileapps.userinterface.common.framework.ViewModelBase
 import com.galvemex.mobileapps.userinterface.common.programhelper.ProgramNameTranslationManager
 import com.galvemex.mobileapps.userinterface.common.programhelper.ProgramProviderViewModel
@@ -23,9 +25,9 @@ class ProgramsViewModel(
     private lateinit var recyclerView: RecyclerView
 
     private val programsChangedObserver = ProgramProviderViewModel.ProgramsChangedObserver { _, supportedPrograms ->
-        recyclerView.adapter = ProgramsAdapter(supportedPrograms.mapIndexed { index, program ->
+        recyclerView.adapter = ViewModelListAdapter(supportedPrograms.mapIndexed { index, program ->
             ProgramsItemViewModel(this, index, programNameTranslationManager.getProgramNameWithInstanceNumber(program))
-        })
+        }, R.layout.programs_programlist_listitem)
     }
 
     fun initializeViews(binding: ProgramsFragmentBinding) {
