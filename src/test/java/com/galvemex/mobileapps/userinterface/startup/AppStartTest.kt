@@ -5,6 +5,7 @@ import com.galvemex.mobileapps.host.Host
 import com.galvemex.mobileapps.userinterface.common.utility.ViewModelResolver
 import com.galvemex.mobileapps.userinterface.introduction.PrivacyPolicyActivity
 import com.galvemex.mobileapps.userinterface.remotecontrol.VolumeControlActivity
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -18,13 +19,16 @@ class AppStartTest {
     fun aFirstStartOpensThePrivacyPolicyStep() {
         host.launch()
         assertTrue(host.top is PrivacyPolicyActivity)
+        assertFalse("Demo mode" in host.texts())
     }
 
     @Test
-    fun withDemoModeOnAStartOpensTheRemoteControl() {
+    fun withDemoModeOnAStartOpensTheRemoteControlWithTheDemoBar() {
         ViewModelResolver.resolve(DemoService::class.java).setIsEnabledAsync(true)
         host.settle()
         host.launch()
         assertTrue(host.top is VolumeControlActivity)
+        // The demo bar shows while demo mode is on.
+        assertTrue("Demo mode" in host.texts())
     }
 }
