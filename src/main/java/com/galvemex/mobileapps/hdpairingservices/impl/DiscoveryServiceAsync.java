@@ -1,5 +1,8 @@
 package com.galvemex.mobileapps.hdpairingservices.impl;
 
+import android.os.Handler;
+import android.os.Looper;
+
 import com.galvemex.deviceabstraction.HearingDeviceHost;
 import com.galvemex.mobileapps.audiologicalcore.Side;
 import com.galvemex.mobileapps.deviceabstractionhardware.HearingDevice;
@@ -19,14 +22,16 @@ import java.util.Map;
  * Discovery runs while observers are registered: it finds the aids of the hearing-aid stand-in
  * that advertise (all but those in their charger), one fitting (handle) for the pair with a
  * device info per advertising side, and tells the observers of each fitting found, changed or
- * gone and of button presses. The first scan runs after the registration, so the snapshot of
- * getAllDiscoveredDevicesAsync and the discovered events never hold the same fitting twice.
+ * gone and of button presses. The first scan starts on the main thread's next turn, after the
+ * registering screen has asked for getAllDiscoveredDevicesAsync in the same turn, so that snapshot
+ * and the discovered events never hold the same fitting twice.
  * With the adapter off discovery fails.
  */
 public final class DiscoveryServiceAsync extends com.galvemex.mobileapps.hdpairingservices.DiscoveryServiceAsync {
     private static final int HANDLE = 1;
 
     private final SequentialDispatchQueue queue;
+    private final Handler mainThread = new Handler(Looper.getMainLooper());
     private final List<DiscoveryObserver> observers = new ArrayList<>();
     private final HearingDevice.Listener listener = device -> scanAsync();
     private final Map<Side, HearingDeviceHost.Aid> discovered = new HashMap<>();
@@ -60,7 +65,7 @@ public final class DiscoveryServiceAsync extends com.galvemex.mobileapps.hdpairi
                 buttonPressedAt.put(aid.getSide(), aid.getButtonPressedAt());
                 aid.addListener(listener);
             }
-            scanAsync();
+            mainThread.post(this::scanAsync);
         });
     }
 
