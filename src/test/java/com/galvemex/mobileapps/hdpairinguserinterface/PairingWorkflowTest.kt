@@ -207,4 +207,27 @@ class PairingWorkflowTest {
         val address = HearingDeviceHost.LEFT.address
         assertEquals(listOf("SUCCESS $address", "REMOTE_NOT_PAIRABLE $address", "SUCCESS $address"), reported)
     }
+
+    @Test
+    fun aScreenAskingForTheSnapshotRightAfterRegisteringSeesThePairOnce() {
+        BluetoothAdapter.getDefaultAdapter().enable()
+        HearingDeviceHost.all().forEach { it.regain() }
+        val seen = mutableListOf<Int>()
+        val discovery = services.discoveryServiceAsyncSingleton
+        discovery.registerObserverAsync(object : DiscoveryObserver() {
+            override fun deviceDiscovered(info: FittingDevicesInfo) { seen += info.handleId }
+            override fun fittingDevicesInfoUpdated(info: FittingDevicesInfo) {}
+            override fun deviceDisappeared(handleId: Int) {}
+            override fun incompatibleDeviceDiscovered(name: String) {}
+            override fun deviceButtonPressed(handleId: Int) {}
+            override fun onError(error: PairingError) {}
+        })
+        // The core takes the registration before the screen, in the same turn, asks for the snapshot.
+        Thread.sleep(200)
+        discovery.getAllDiscoveredDevicesAsync(object : DiscoveryServiceGetAllDiscoveredDevicesObserver() {
+            override fun onGetAllDiscoveredDevices(devices: ArrayList<FittingDevicesInfo>) { devices.forEach { seen += it.handleId } }
+        })
+        settle()
+        assertEquals(listOf(1), seen)
+    }
 }
