@@ -7,7 +7,6 @@ import android.provider.Settings
 import androidx.fragment.app.FragmentActivity
 import androidx.viewpager.widget.ViewPager
 import com.galvemex.deviceabstraction.HearingDeviceHost
-import com.galvemex.mobileapps.application.impl.EmulatedHearingDevice
 import com.galvemex.mobileapps.application.impl.Fitting
 import com.galvemex.mobileapps.deviceabstractionhardware.HearingDevice
 import com.galvemex.mobileapps.host.Host
@@ -20,6 +19,8 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNotEquals
 import org.junit.Assert.assertTrue
+import com.galvemex.mobileapps.userinterface.closeEveryScreen
+import com.galvemex.mobileapps.userinterface.forgetEarlierAppsOfTheStandInAids
 import org.junit.After
 import org.junit.Before
 import org.junit.Test
@@ -39,10 +40,8 @@ class RemoteControlTest {
 
     @Before
     fun pairTheStandInAids() {
-        val listeners = EmulatedHearingDevice::class.java.getDeclaredField("listeners").apply { isAccessible = true }
+        forgetEarlierAppsOfTheStandInAids()
         for (aid in HearingDeviceHost.all()) {
-            // The stand-in aids outlive each test's app: earlier apps must not react to them here.
-            (listeners.get(aid) as MutableList<*>).removeIf { !it!!.javaClass.name.startsWith(HearingDeviceHost::class.java.name) }
             aid.regain(); aid.setVolumeStep(8); aid.setMicAttenuated(false); aid.setActiveProgram(0); aid.setAutoOn(true); aid.battery(80)
         }
         BluetoothAdapter.getDefaultAdapter().enable()
@@ -52,10 +51,7 @@ class RemoteControlTest {
     /** Closes every screen, so no view model of this test stays registered with the stand-in aids. */
     @After
     fun closeTheScreens() {
-        while (host.top != null) {
-            host.top!!.finish()
-            host.settle()
-        }
+        host.closeEveryScreen()
         left.unsupported(false)
         left.programs(right.programs)
     }

@@ -5,7 +5,6 @@ import android.content.Intent
 import android.os.Looper
 import android.widget.Button
 import com.galvemex.deviceabstraction.HearingDeviceHost
-import com.galvemex.mobileapps.application.impl.EmulatedHearingDevice
 import com.galvemex.mobileapps.application.impl.Fitting
 import com.galvemex.mobileapps.deviceabstractionhardware.HearingDevice
 import com.galvemex.mobileapps.host.Host
@@ -26,6 +25,8 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
+import com.galvemex.mobileapps.userinterface.closeEveryScreen
+import com.galvemex.mobileapps.userinterface.forgetEarlierAppsOfTheStandInAids
 import org.junit.After
 import org.junit.Before
 import org.junit.Test
@@ -46,10 +47,8 @@ class HearingAidSettingsTest {
 
     @Before
     fun pairTheAids() {
-        val listeners = EmulatedHearingDevice::class.java.getDeclaredField("listeners").apply { isAccessible = true }
+        forgetEarlierAppsOfTheStandInAids()
         for (aid in HearingDeviceHost.all()) {
-            // The stand-in aids outlive each test's app: earlier apps must not react to them here.
-            (listeners.get(aid) as MutableList<*>).removeIf { !it!!.javaClass.name.startsWith(HearingDeviceHost::class.java.name) }
             aid.regain(); aid.setAutoOn(false); aid.setAdaptiveBandwidth(false); aid.setProgressiveLevel(2)
         }
         fitting.setPairedDevices(HearingDeviceHost.all())
@@ -59,10 +58,7 @@ class HearingAidSettingsTest {
     /** Closes every screen, so no observer of this test's app outlives it (the stand-in aids are shared). */
     @After
     fun closeTheScreens() {
-        while (host.top != null) {
-            host.top!!.finish()
-            host.settle()
-        }
+        host.closeEveryScreen()
     }
 
     /** Lets the core queue and then the main looper finish what they were given (twice: each may hand work to the other). */
