@@ -10,6 +10,8 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 
+import com.galvemex.mobileapps.audiologicalcore.Sides;
+import com.galvemex.mobileapps.audiologicalcore.SidesExtensionsKt;
 import com.galvemex.mobileapps.userinterface.BR;
 import com.galvemex.mobileapps.userinterface.R;
 import com.galvemex.mobileapps.userinterface.common.BindingAdaptersKt;
@@ -103,14 +105,17 @@ public class HearingdevicestatusFragmentBindingImpl extends HearingdevicestatusF
         if (viewModel == null) {
             return;
         }
-        HearingDeviceStatusViewModel.setVisibility(mboundView1, viewModel.getIsLeftConnectionStatusVisible() || viewModel.getIsRightConnectionStatusVisible());
-        bindSide(mboundView2, mboundView3, viewModel.getIsLeftConnectionStatusVisible(), viewModel.getLeftConnectionStatus(), viewModel.getLeftConnectionState(), viewModel.getIsLeftReconnectButtonVisible(), viewModel.getIsReconnectButtonEnabled());
-        bindSide(mboundView4, mboundView5, viewModel.getIsRightConnectionStatusVisible(), viewModel.getRightConnectionStatus(), viewModel.getRightConnectionState(), viewModel.getIsRightReconnectButtonVisible(), viewModel.getIsReconnectButtonEnabled());
+        // A side outside the fitting's available sides shows no status, reconnect button or battery.
+        boolean left = SidesExtensionsKt.contains(viewModel.getAvailableSides(), Sides.LEFT);
+        boolean right = SidesExtensionsKt.contains(viewModel.getAvailableSides(), Sides.RIGHT);
+        HearingDeviceStatusViewModel.setVisibility(mboundView1, left && viewModel.getIsLeftConnectionStatusVisible() || right && viewModel.getIsRightConnectionStatusVisible());
+        bindSide(mboundView2, mboundView3, left && viewModel.getIsLeftConnectionStatusVisible(), viewModel.getLeftConnectionStatus(), viewModel.getLeftConnectionState(), left && viewModel.getIsLeftReconnectButtonVisible(), viewModel.getIsReconnectButtonEnabled());
+        bindSide(mboundView4, mboundView5, right && viewModel.getIsRightConnectionStatusVisible(), viewModel.getRightConnectionStatus(), viewModel.getRightConnectionState(), right && viewModel.getIsRightReconnectButtonVisible(), viewModel.getIsReconnectButtonEnabled());
         mboundView3.setOnClickListener(viewModel::onLeftReconnectButtonClicked);
         mboundView5.setOnClickListener(viewModel::onRightReconnectButtonClicked);
         mboundView6.setVisibility(HearingDeviceStatusViewModel.isBatteryLevelContainerVisible.get() ? View.VISIBLE : View.INVISIBLE);
-        bindBattery(mboundView7, mboundView8, viewModel.getHasLeftBatteryStateOfCharge(), viewModel.getLeftBatteryPercent(), R.string.hearingdevicestatus_battery_left);
-        bindBattery(mboundView9, mboundView10, viewModel.getHasRightBatteryStateOfCharge(), viewModel.getRightBatteryPercent(), R.string.hearingdevicestatus_battery_right);
+        bindBattery(mboundView7, mboundView8, left && viewModel.getHasLeftBatteryStateOfCharge(), viewModel.getLeftBatteryPercent(), R.string.hearingdevicestatus_battery_left);
+        bindBattery(mboundView9, mboundView10, right && viewModel.getHasRightBatteryStateOfCharge(), viewModel.getRightBatteryPercent(), R.string.hearingdevicestatus_battery_right);
     }
 
     /**

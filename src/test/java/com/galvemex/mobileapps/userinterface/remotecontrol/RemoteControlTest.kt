@@ -149,6 +149,15 @@ class RemoteControlTest {
     }
 
     @Test
+    fun withOneAidPairedTheStatusStripShowsOnlyThatSide() {
+        ViewModelResolver.resolve(Fitting::class.java).setPairedDevices(listOf(right))
+        open()
+        repeat(4) { later() }
+        assertTrue("Right 80 %" in texts())
+        assertFalse(texts().any { it == "Left 80 %" || it == "Disconnected" || it == "[Reconnect left]" })
+    }
+
+    @Test
     fun statusDialogsOpenForLowBatteryChargingIdleAndHdAlignment() {
         open()
         left.battery(10)
