@@ -26,6 +26,7 @@ import com.galvemex.mobileapps.userinterface.settings.appsettings.developermenu.
 import com.galvemex.mobileapps.userinterface.settings.appsettings.developermenu.metrics.MetricsActivity
 import com.galvemex.mobileapps.userinterface.settings.appsettings.developermenu.roger.RogerActivity
 import com.galvemex.mobileapps.userinterface.settings.devicecheck.DeviceCheckActivity
+import com.galvemex.mobileapps.userinterface.settings.faq.FAQLauncherActivity
 import com.galvemex.mobileapps.userinterface.settings.feedback.FeedbackLauncherActivity
 import com.galvemex.mobileapps.userinterface.settings.feedback.FeedbackViewActivity
 import com.galvemex.mobileapps.userinterface.settings.hearingaids.HearingAidsActivity
@@ -110,6 +111,16 @@ class SettingsScreensTest {
         tap("Give feedback")
         assertOn(FeedbackViewActivity::class.java)
         assertEquals(app.getString(R.string.feedback_link), shadowOf(host.top!!.findViewById<WebView>(R.id.feedbackview_webview)).lastLoadedUrl)
+    }
+
+    @Test
+    fun faqLauncherOpensTheFaqLinkOutsideTheApp() {
+        open(FAQLauncherActivity::class.java)
+        assertNotNull(host.find("Answers to frequently asked questions."))
+        host.find("Open the FAQ")!!.performClick()
+        val intent = shadowOf(app).nextStartedActivity
+        assertEquals(Intent.ACTION_VIEW, intent.action)
+        assertEquals(app.getString(R.string.faq_link), intent.dataString)
     }
 
     @Test
