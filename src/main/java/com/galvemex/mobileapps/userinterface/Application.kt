@@ -59,13 +59,15 @@ class Application : android.app.Application() {
     }
 
     /**
-     * Initialized during construction, before onCreate registers it. Only a change to false
-     * enables collection; nothing here turns it off.
+     * Initialized during construction, before onCreate registers it. A change to false enables
+     * collection; a change to true turns it off.
      */
     private val userConsentObserver = object : UserConsentObserver {
         override fun onOptOutEnabledChanged(value: Boolean) {
             if (!value)
                 enableCrashlytics()
+            else
+                FirebaseCrashlytics.getInstance().setCrashlyticsCollectionEnabled(false)
         }
     }
 }

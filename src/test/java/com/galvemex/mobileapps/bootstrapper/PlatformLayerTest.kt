@@ -30,11 +30,14 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowLog
+import java.net.InetAddress
 import java.net.InetSocketAddress
+import java.net.ServerSocket
 import java.util.Date
 import java.util.UUID
 import java.util.concurrent.CountDownLatch
 import java.util.concurrent.TimeUnit
+import kotlin.concurrent.thread
 
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)
@@ -125,30 +128,51 @@ class PlatformLayerTest {
             server.stop(0)
         }
         assertEquals(HttpStatusCode.UNSPECIFIED, client.executeRequest(HttpRequestType.POST, urls.createUrl("$base/echo"), null, "x").status)
+
+        // A body cut off by a dropped connection is an error, not a complete reply.
+        val dropping = ServerSocket(0, 0, InetAddress.getLoopbackAddress())
+        thread {
+            dropping.accept().use { socket ->
+                val request = socket.getInputStream().bufferedReader()
+                while (!request.readLine().isNullOrEmpty()) {}
+                socket.getOutputStream().apply { write("HTTP/1.1 200 OK\r\nTransfer-Encoding: chunked\r\n\r\n6\r\nfirst\n\r\n".toByteArray()); flush() }
+                Thread.sleep(300)
+            }
+        }
+        val cutOff = client.executeRequest(HttpRequestType.POST, urls.createUrl("http://127.0.0.1:${dropping.localPort}/"), null, null)
+        dropping.close()
+        assertEquals(HttpStatusCode.UNSPECIFIED, cutOff.status)
     }
 
     @Test
     fun connectivityAndLocationChangesReachObservers() {
         val connectivity = get<WebConnectivity>()
         val types = ArrayList<WebConnectionType>()
-        connectivity.registerObserver(object : WebConnectivityObserver() {
+        val observer = object : WebConnectivityObserver() {
             override fun onConnectivityStateChanged(connectionType: WebConnectionType) { types.add(connectionType) }
-        })
+        }
+        connectivity.registerObserver(observer)
         assertTrue(connectivity.isConnectedToInternet)
         shadowOf(app.getSystemService(ConnectivityManager::class.java)).setActiveNetworkInfo(null)
         app.sendBroadcast(Intent("android.net.conn.CONNECTIVITY_CHANGE"))
 
         val location = get<LocationServicesManager>()
         val enabled = ArrayList<Boolean>()
-        location.registerObserver(object : LocationServicesObserver() {
+        val locationObserver = object : LocationServicesObserver() {
             override fun onEnabledStateChanged(isEnabled: Boolean) { enabled.add(isEnabled) }
-        })
+        }
+        location.registerObserver(locationObserver)
         Settings.Secure.putInt(app.contentResolver, Settings.Secure.LOCATION_MODE, Settings.Secure.LOCATION_MODE_OFF)
         app.sendBroadcast(Intent("android.location.PROVIDERS_CHANGED"))
         shadowOf(Looper.getMainLooper()).idle()
         assertEquals(listOf(WebConnectionType.NOT_CONNECTED), types)
         assertFalse(connectivity.isConnectedToInternet)
         assertEquals(listOf(false), enabled)
+        // A second unregistration finds nothing to remove.
+        connectivity.unregisterObserver(observer)
+        connectivity.unregisterObserver(observer)
+        location.unregisterObserver(locationObserver)
+        location.unregisterObserver(locationObserver)
     }
 
     @Test

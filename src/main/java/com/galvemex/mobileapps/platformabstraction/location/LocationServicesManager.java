@@ -91,8 +91,7 @@ public final class LocationServicesManager extends com.galvemex.mobileapps.platf
 
     public void unregisterObserver(LocationServicesObserver observer) {
         // Removes one occurrence; the receiver is dropped once the list becomes empty.
-        this.observers.remove(observer);
-        if (this.observers.size() == 0) {
+        if (this.observers.remove(observer) && this.observers.size() == 0) {
             this.context.unregisterReceiver(this.receiver);
         }
     }

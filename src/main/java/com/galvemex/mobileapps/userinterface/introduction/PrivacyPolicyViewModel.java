@@ -89,9 +89,8 @@ public final class PrivacyPolicyViewModel extends PairingViewModelBase
     private void loadHtmlFile() {
         Activity activity = activityManager.getCurrentActivity();
         WebView webView = activity.findViewById(R.id.privacy_policy_webview);
-        try {
-            final InputStream inputStream = activity.getResources().openRawResource(R.raw.privacy_policy);
-            final BufferedReader bufferedReader = new BufferedReader(new InputStreamReader(inputStream));
+        try (final InputStream inputStream = activity.getResources().openRawResource(R.raw.privacy_policy);
+             final BufferedReader bufferedReader = new BufferedReader(new InputStreamReader(inputStream))) {
             final StringBuilder stringBuilder = new StringBuilder();
 
             String line;

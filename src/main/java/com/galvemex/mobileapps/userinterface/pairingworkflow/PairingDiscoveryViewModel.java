@@ -230,10 +230,6 @@ public final class PairingDiscoveryViewModel extends PairingViewModelBase {
      */
     private void refreshDiscoveredDevicesAndStartDiscovery()
     {
-        // Emptied now and refilled when the snapshot arrives. The adapter learns of both only
-        // through notifyDataSetChanged in the callback.
-        this.discoveredDeviceViewModels.clear();
-
         this.discoveryService.getAllDiscoveredDevicesAsync(new DiscoveryServiceGetAllDiscoveredDevicesObserver()
         {
             @Override
@@ -246,8 +242,10 @@ public final class PairingDiscoveryViewModel extends PairingViewModelBase {
                     @Override
                     public void run()
                     {
-                        // An empty snapshot adds nothing, so the count becomes 0 and the list is
-                        // shown as empty.
+                        // Emptied and refilled together, so rows that discovery events added
+                        // before the snapshot arrived are not listed twice. An empty snapshot adds
+                        // nothing, so the count becomes 0 and the list is shown as empty.
+                        discoveredDeviceViewModels.clear();
                         for (int i = 0; i < discoveredDevices.size(); ++i) {
                             DiscoveredDeviceViewModel discoveredDeviceViewModel = discoveredDeviceViewModelFactory.createDiscoveredDeviceViewModel(discoveredDevices.get(i));
                             discoveredDeviceViewModels.add(discoveredDeviceViewModel);
@@ -433,7 +431,7 @@ public final class PairingDiscoveryViewModel extends PairingViewModelBase {
 
                     // Only a row with an attached child view at that position is highlighted; a
                     // null child is skipped.
-                    DiscoveredItemLinearLayout linearLayout = (DiscoveredItemLinearLayout) recyclerView.getChildAt(index);
+                    DiscoveredItemLinearLayout linearLayout = (DiscoveredItemLinearLayout) recyclerView.getLayoutManager().findViewByPosition(index);
                     if (linearLayout != null) {
                         linearLayout.changeBackgroundColor();
                     }

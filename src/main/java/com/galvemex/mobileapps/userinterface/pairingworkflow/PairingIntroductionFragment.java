@@ -59,10 +59,12 @@ public final class PairingIntroductionFragment extends FragmentBase<PairingIntro
             case PERMISSION_ACCESS_BLUETOOTH:
                 // The result arrays are empty when the request was interrupted
                 if (android.os.Build.VERSION.SDK_INT >= Build.VERSION_CODES.S && grantResults.length >= 2 &&
-                        (grantResults[0] != PackageManager.PERMISSION_GRANTED || grantResults[1] != PackageManager.PERMISSION_GRANTED)) {
-                    // If either permission is denied, both are asked for again. Index 0 is
-                    // BLUETOOTH_CONNECT and index 1 is BLUETOOTH_SCAN, following the request
-                    // order.
+                        (grantResults[0] != PackageManager.PERMISSION_GRANTED || grantResults[1] != PackageManager.PERMISSION_GRANTED) &&
+                        (shouldShowRequestPermissionRationale(android.Manifest.permission.BLUETOOTH_CONNECT) ||
+                                shouldShowRequestPermissionRationale(android.Manifest.permission.BLUETOOTH_SCAN))) {
+                    // If either permission is denied, both are asked for again, unless the user
+                    // chose never to be asked again. Index 0 is BLUETOOTH_CONNECT and index 1 is
+                    // BLUETOOTH_SCAN, following the request order.
                     requestBluetoothPermissionsSdkS();
                 }
                 break;

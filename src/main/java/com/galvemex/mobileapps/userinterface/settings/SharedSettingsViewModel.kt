@@ -112,12 +112,12 @@ abstract class SharedSettingsViewModel(
         // Ignore connection updates until the available sides are known.
         val availableSides = this.availableSides ?: return
 
-        // this.connectedSides records the last mismatched set, so the fragment is shown once per
-        // distinct mismatch. For example, with both sides available, two successive updates with
-        // only the left side connected show it once.
+        // this.connectedSides records the last reported set, so the fragment is shown once per
+        // change into a mismatch. For example, with both sides available, two successive updates
+        // with only the left side connected show it once.
         if (connectedSides != availableSides && connectedSides != this.connectedSides) {
-            this.connectedSides = connectedSides
             showNoConnectionFragment()
         }
+        this.connectedSides = connectedSides
     }
 }

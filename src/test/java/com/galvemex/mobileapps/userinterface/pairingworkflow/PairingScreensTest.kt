@@ -1,6 +1,9 @@
 package com.galvemex.mobileapps.userinterface.pairingworkflow
 
+import android.Manifest
 import android.bluetooth.BluetoothAdapter
+import android.content.pm.PackageManager
+import androidx.fragment.app.FragmentActivity
 import com.galvemex.deviceabstraction.HearingDeviceHost
 import com.galvemex.mobileapps.application.impl.Fitting
 import com.galvemex.mobileapps.applicationstaterepository.UserConsent
@@ -11,13 +14,16 @@ import com.galvemex.mobileapps.userinterface.common.utility.ViewModelResolver
 import com.galvemex.mobileapps.userinterface.introduction.PrivacyPolicyActivity
 import com.galvemex.mobileapps.userinterface.remotecontrol.VolumeControlActivity
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotSame
 import org.junit.Assert.assertNull
+import org.junit.Assert.assertSame
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
 
 /** The first-start flow from the launcher, walked as a user would with the stand-in aids. */
 @RunWith(RobolectricTestRunner::class)
@@ -76,6 +82,25 @@ class PairingScreensTest {
         onScreen(VolumeControlActivity::class.java)
         assertTrue(core<Fitting>().isDemo)
         assertTrue(core<Fitting>().pairedDevices.isEmpty())
+    }
+
+    @Test
+    fun aBluetoothPermissionIsAskedForAgainOnlyWhileTheUserCanStillBeAsked() {
+        go("tap Accept", "tap Agree")
+        val fragment = (host.top as FragmentActivity).supportFragmentManager.fragments.first { it is PairingIntroductionFragment }
+        val permissions = arrayOf(Manifest.permission.BLUETOOTH_CONNECT, Manifest.permission.BLUETOOTH_SCAN)
+        // Android hands the denial to the fragment that asked (request code 2).
+        fun deny() = fragment.onRequestPermissionsResult(2, permissions, IntArray(2) { PackageManager.PERMISSION_DENIED })
+        fun request() = shadowOf(host.top!!).lastRequestedPermission
+        val packageManager = shadowOf(app.packageManager)
+        packageManager.setShouldShowRequestPermissionRationale(Manifest.permission.BLUETOOTH_CONNECT, true)
+        val first = request()
+        deny()
+        val second = request()
+        assertNotSame(first, second)
+        packageManager.setShouldShowRequestPermissionRationale(Manifest.permission.BLUETOOTH_CONNECT, false)
+        deny()
+        assertSame(second, request())
     }
 
     @Test

@@ -22,6 +22,7 @@ import com.galvemex.mobileapps.userinterface.settings.hearingaids.programs.view.
 import com.galvemex.mobileapps.userinterface.settings.hearingaids.statistics.StatisticsActivity
 import com.galvemex.mobileapps.userinterface.settings.hearingaids.wideband.WideBandActivity
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
@@ -149,6 +150,9 @@ class HearingAidSettingsTest {
         right.regain()
         settle(600)
         assertNull(host.find("No connection to the hearing aids"))
+        right.drop()
+        settle()
+        assertNotNull(host.find("No connection to the hearing aids"))
         assertTrue(host.top is AutoOnActivity)
     }
 
@@ -167,9 +171,12 @@ class HearingAidSettingsTest {
         assertEquals(blinks + 1, writes(right, "led_pattern"))
         tap("Volume step up")
         assertEquals(3 to 2, right.progressiveLevel to left.progressiveLevel)
+        tap("Volume step up")
+        // At the top of the range the step up is supported but not available.
+        assertFalse(host.find("Volume step up")!!.isEnabled)
         tap("Volume step down")
         tap("Volume step down")
-        assertEquals(1, right.progressiveLevel)
+        assertEquals(2, right.progressiveLevel)
     }
 
     @Test

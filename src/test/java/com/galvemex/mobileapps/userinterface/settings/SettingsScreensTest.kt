@@ -37,6 +37,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.fakes.RoboMenuItem
 import org.robolectric.shadows.ShadowLog
 import java.util.concurrent.ArrayBlockingQueue
 import java.util.concurrent.TimeUnit
@@ -89,6 +90,10 @@ class SettingsScreensTest {
             assertEquals(Intent.ACTION_VIEW, intent.action)
             assertEquals(app.getString(link), intent.dataString)
         }
+        // With no app to open a link, the failure is logged and the panel stays.
+        shadowOf(app).checkActivities(true)
+        host.find("Help")!!.performClick()
+        assertTrue(ShadowLog.getLogsForTag(app.packageName).any { it.msg.startsWith("Failed to launch link") })
         tap("Close")
         assertNotEquals(SettingsActivity::class.java, host.top?.javaClass)
     }
@@ -99,7 +104,9 @@ class SettingsScreensTest {
         tap("About")
         assertOn(AboutActivity::class.java)
         assertNotNull(host.find("Version: 1.1.1"))
-        host.perform("back")
+        // The toolbar's up button reports the platform's home id.
+        host.top!!.onOptionsItemSelected(RoboMenuItem(android.R.id.home))
+        host.settle()
         tap("Privacy policy")
         assertOn(PrivacyPolicyActivity::class.java)
         val policy = shadowOf(host.top!!.findViewById<WebView>(R.id.privacy_policy_webview)).lastLoadDataWithBaseURL
@@ -129,10 +136,13 @@ class SettingsScreensTest {
         consent.isOptOutEnabled = true
         open(AnalyticsActivity::class.java)
         assertFalse(checked("Share usage data"))
+        fun crashReports() = ShadowLog.getLogsForTag("FirebaseCrashlytics").last { it.msg.startsWith("setCrashlyticsCollectionEnabled") }.msg
         tap("Share usage data")
         assertFalse(consent.isOptOutEnabled)
+        assertEquals("setCrashlyticsCollectionEnabled true", crashReports())
         tap("Share usage data")
         assertTrue(consent.isOptOutEnabled)
+        assertEquals("setCrashlyticsCollectionEnabled false", crashReports())
     }
 
     @Test

@@ -119,9 +119,10 @@ class PersistentStorage(val storageType: PersistentStorageType, val topic: Strin
                         fileDirectory!!.createNewFile()
 
                         // Passing false truncates an existing file instead of appending to it.
-                        val fileStream = FileOutputStream(fileDirectory, false)
-                        fileStream.write(data)
-                        fileStream.flush()
+                        FileOutputStream(fileDirectory, false).use { fileStream ->
+                            fileStream.write(data)
+                            fileStream.flush()
+                        }
                     }
                 } catch (ex: Exception) {
                     error?.setError(PersistentStorageErrorType.DEVICE_ACCESS_FAILED, ex.message)
@@ -150,9 +151,10 @@ class PersistentStorage(val storageType: PersistentStorageType, val topic: Strin
                         if (file == null) throw Exception("File not created.")
 
 
-                        val fileStream = FileOutputStream(file, false)
-                        fileStream.write(data)
-                        fileStream.flush()
+                        FileOutputStream(file, false).use { fileStream ->
+                            fileStream.write(data)
+                            fileStream.flush()
+                        }
                     }
                 } catch (ex: Exception) {
                     error?.setError(PersistentStorageErrorType.DEVICE_ACCESS_FAILED, ex.message)

@@ -119,8 +119,9 @@ class HttpClient(internal val platformLogger: PlatformLogger) : com.galvemex.mob
                 line = bufferedReader.readLine()
             }
         } catch (e: IOException) {
-            // Read errors are only logged, and the text read so far is returned.
+            // Read errors are logged and passed on, so a cut-off body is not returned as complete.
             platformLogger.log(LogLevel.DEBUGGING, String.format("Error converting stream to string: %s", e.message))
+            throw e
         } catch (e: Exception) {
             platformLogger.log(LogLevel.DEBUGGING, String.format("Error converting stream to string: %s", e.message))
         } finally {

@@ -48,8 +48,7 @@ public class WebConnectivity extends com.galvemex.mobileapps.platformabstraction
     }
 
     public void unregisterObserver(WebConnectivityObserver observer) {
-        this.observers.remove(observer);
-        if (this.observers.size() == 0) {
+        if (this.observers.remove(observer) && this.observers.size() == 0) {
             this.context.unregisterReceiver(this.receiver);
         }
     }

@@ -64,7 +64,7 @@ public abstract class ActivityBase extends AppCompatActivity {
 
     @Override
     public boolean onOptionsItemSelected(MenuItem item) {
-        if (item.getItemId() == R.id.home) {
+        if (item.getItemId() == android.R.id.home) {
             navigateBack();
         }
         // Runs even after navigateBack, so the superclass still sees the item.

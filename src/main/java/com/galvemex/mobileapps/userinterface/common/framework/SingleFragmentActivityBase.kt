@@ -26,7 +26,7 @@ abstract class SingleFragmentActivityBase(
     private var demoService: DemoService? = null
     private var demoServiceObserver: DemoServiceObserver
     private var demoFragment: DemoBarFragment? = null
-    private val contentFragment: FragmentBase<*>
+    private var contentFragment: FragmentBase<*>
 
     /**
      * Gets the ViewModel for this Activity.
@@ -98,6 +98,7 @@ abstract class SingleFragmentActivityBase(
      * @param fragment The new content fragment.
      */
     protected fun replaceContentFragment(fragment: Fragment) {
+        (fragment as? FragmentBase<*>)?.let { contentFragment = it }
         supportFragmentManager.beginTransaction()
                 .replace(fragmentContainerId, fragment)
                 .commit()

@@ -208,6 +208,8 @@ public final class TutorialViewModel extends ViewModelBase {
         this.viewPager.setOffscreenPageLimit(this.pageAdapter.getCount() - 1);
         this.viewPager.setCurrentItem(this.currentIndex);
 
+        // Each resume comes here again, so the listener of the previous resume goes first.
+        this.viewPager.clearOnPageChangeListeners();
         this.viewPager.addOnPageChangeListener(new ViewPager.OnPageChangeListener() {
             @Override
             public void onPageScrolled(int position, float positionOffset,

@@ -264,9 +264,9 @@ public final class HearingDeviceStatusViewModel extends com.galvemex.mobileapps.
             // and the side's state becomes null. That hides the status, reconnect button and
             // connected flag until the first callback.
             this.updateConnectionState(side, null);
-            // A null descriptor returns at once, so connectionErrorSideCollection keeps whatever
-            // it held before pause.
+            // A null descriptor returns at once, so the error from before pause is cleared here.
             this.updateCommunicationError(com.galvemex.mobileapps.audiologicalcore.SideExtensionsKt.toActionSide(side), null);
+            this.connectionErrorSideCollection.setSideItem(side, null);
         }
 
         this.availableSides = com.galvemex.mobileapps.audiologicalcore.Sides.NOT_SET;
@@ -386,6 +386,7 @@ public final class HearingDeviceStatusViewModel extends com.galvemex.mobileapps.
             showBluetoothDisabledDialog();
         }
         this.bluetoothAdapterState = bluetoothAdapterState;
+        notifyPropertyChanged(64);
     }
 
     /**

@@ -82,11 +82,10 @@ public final class PrivacyPolicyViewModel extends PairingViewModelBase {
         // The current activity's layout must contain privacy_policy_webview.
         WebView webView = activity.findViewById(R.id.privacy_policy_webview);
 
-        try {
-            InputStream inputStream = activity.getResources().openRawResource(R.raw.privacy_policy);
-            // No charset is given, so the platform default decides how the raw bytes are decoded.
-            // The web view is then told the text is UTF-8.
-            BufferedReader reader = new BufferedReader(new InputStreamReader(inputStream));
+        // No charset is given, so the platform default decides how the raw bytes are decoded.
+        // The web view is then told the text is UTF-8.
+        try (InputStream inputStream = activity.getResources().openRawResource(R.raw.privacy_policy);
+             BufferedReader reader = new BufferedReader(new InputStreamReader(inputStream))) {
             StringBuilder builder = new StringBuilder();
             String line;
             while ((line = reader.readLine()) != null) {

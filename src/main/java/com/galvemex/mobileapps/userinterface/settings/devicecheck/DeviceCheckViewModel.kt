@@ -434,26 +434,26 @@ class DeviceCheckViewModel(
         increaseVolumeStepCanExecute.setSideItem(
             Side.LEFT, CanExecuteState(
                 leftIncreaseStepCanExecute?.isSupported == true,
-                leftIncreaseStepCanExecute?.isSupported == true
+                leftIncreaseStepCanExecute?.isAvailable == true
             )
         )
         increaseVolumeStepCanExecute.setSideItem(
             Side.RIGHT, CanExecuteState(
                 rightIncreaseStepCanExecute?.isSupported == true,
-                rightIncreaseStepCanExecute?.isSupported == true
+                rightIncreaseStepCanExecute?.isAvailable == true
             )
         )
 
         decreaseVolumeStepCanExecute.setSideItem(
             Side.LEFT, CanExecuteState(
                 leftDecreaseStepCanExecute?.isSupported == true,
-                leftDecreaseStepCanExecute?.isSupported == true
+                leftDecreaseStepCanExecute?.isAvailable == true
             )
         )
         decreaseVolumeStepCanExecute.setSideItem(
             Side.RIGHT, CanExecuteState(
                 rightDecreaseStepCanExecute?.isSupported == true,
-                rightDecreaseStepCanExecute?.isSupported == true
+                rightDecreaseStepCanExecute?.isAvailable == true
             )
         )
 

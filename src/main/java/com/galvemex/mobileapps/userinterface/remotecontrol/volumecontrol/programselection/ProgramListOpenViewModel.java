@@ -316,7 +316,7 @@ public final class ProgramListOpenViewModel extends ViewModelBase {
     private void expand(final View view) {
         // The target height is measured while the view may still be GONE. The view is then shown
         // at 1 px so it appears collapsed.
-        view.measure(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
+        view.measure(View.MeasureSpec.makeMeasureSpec(0, View.MeasureSpec.UNSPECIFIED), View.MeasureSpec.makeMeasureSpec(0, View.MeasureSpec.UNSPECIFIED));
         final int targetHeight = view.getMeasuredHeight();
 
         view.getLayoutParams().height = 1;
