@@ -7,6 +7,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
+import com.galvemex.mobileapps.userinterface.BR;
 import com.galvemex.mobileapps.userinterface.R;
 
 public class AboutFragmentBindingImpl extends AboutFragmentBinding {
@@ -91,8 +92,8 @@ public class AboutFragmentBindingImpl extends AboutFragmentBinding {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        // Only id 136 is accepted and it sets the view model; any other id returns false.
-        if (136 == variableId) {
+        // Only the viewModel id is accepted and it sets the view model; any other id returns false.
+        if (BR.viewModel == variableId) {
             setViewModel((com.galvemex.mobileapps.userinterface.settings.appsettings.about.AboutViewModel) variable);
         }
         else {
@@ -109,7 +110,7 @@ public class AboutFragmentBindingImpl extends AboutFragmentBinding {
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(136);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 
@@ -122,15 +123,15 @@ public class AboutFragmentBindingImpl extends AboutFragmentBinding {
         return false;
     }
     private boolean onChangeViewModel(com.galvemex.mobileapps.userinterface.settings.appsettings.about.AboutViewModel ViewModel, int fieldId) {
-        // Field id 0 marks the whole view model dirty; 133 sets the flag mapped to
+        // _all marks the whole view model dirty; version sets the flag mapped to
         // viewModel.version.
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }
             return true;
         }
-        else if (fieldId == 133) {
+        else if (fieldId == BR.version) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
             }

@@ -5,6 +5,7 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
+import com.galvemex.mobileapps.userinterface.BR;
 
 /**
  * Binds AppSettingsViewModel to the settings screen: five listeners, developer menu visibility,
@@ -100,8 +101,7 @@ public class AppSettingsFragmentBindingImpl extends AppSettingsFragmentBinding  
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        // 136 is the binding id of the viewModel variable
-        if (136 == variableId) {
+        if (BR.viewModel == variableId) {
             setViewModel((com.galvemex.mobileapps.userinterface.settings.appsettings.AppSettingsViewModel) variable);
         }
         else {
@@ -120,8 +120,8 @@ public class AppSettingsFragmentBindingImpl extends AppSettingsFragmentBinding  
             // 0x2 is in masks 0xa, 0xb and 0xe, so a new view model refreshes every view.
             mDirtyFlags |= 0x2L;
         }
-        // Tells observers of this binding that the viewModel variable (id 136) changed.
-        notifyPropertyChanged(136);
+        // Tells observers of this binding that the viewModel variable changed.
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 
@@ -140,8 +140,8 @@ public class AppSettingsFragmentBindingImpl extends AppSettingsFragmentBinding  
         return false;
     }
     private boolean onChangeViewModelIsDemoEnabled(androidx.databinding.ObservableBoolean ViewModelIsDemoEnabled, int fieldId) {
-        // Field id 0 is what ObservableBoolean reports when its value changes.
-        if (fieldId == 0) {
+        // _all is what ObservableBoolean reports when its value changes.
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }
@@ -150,9 +150,9 @@ public class AppSettingsFragmentBindingImpl extends AppSettingsFragmentBinding  
         return false;
     }
     private boolean onChangeViewModel(com.galvemex.mobileapps.userinterface.settings.appsettings.AppSettingsViewModel ViewModel, int fieldId) {
-        // Only the catch-all id 0 is handled. A view model notification for a single property id
+        // Only the catch-all BR._all is handled. A view model notification for a single property id
         // triggers no rebind here.
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
             }
@@ -161,7 +161,7 @@ public class AppSettingsFragmentBindingImpl extends AppSettingsFragmentBinding  
         return false;
     }
     private boolean onChangeViewModelCanExecuteSetDemoIsEnabled(androidx.databinding.ObservableBoolean ViewModelCanExecuteSetDemoIsEnabled, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x4L;
             }

@@ -6,6 +6,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
+import com.galvemex.mobileapps.userinterface.BR;
 import com.galvemex.mobileapps.userinterface.R;
 
 /**
@@ -80,8 +81,7 @@ public class AppsettingsPrivacypolicyFragmentBindingImpl extends AppsettingsPriv
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        // 136 is the binding id of the viewModel variable
-        if (136 == variableId) {
+        if (BR.viewModel == variableId) {
             setViewModel((com.galvemex.mobileapps.userinterface.settings.appsettings.PrivacyPolicyViewModel) variable);
         }
         else {
@@ -115,7 +115,7 @@ public class AppsettingsPrivacypolicyFragmentBindingImpl extends AppsettingsPriv
         return false;
     }
     private boolean onChangePrivacypolicyCommon(com.galvemex.mobileapps.userinterface.databinding.PrivacypolicyCommonBinding PrivacypolicyCommon, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }
@@ -124,7 +124,7 @@ public class AppsettingsPrivacypolicyFragmentBindingImpl extends AppsettingsPriv
         return false;
     }
     private boolean onChangeViewModel(com.galvemex.mobileapps.userinterface.settings.appsettings.PrivacyPolicyViewModel ViewModel, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
             }

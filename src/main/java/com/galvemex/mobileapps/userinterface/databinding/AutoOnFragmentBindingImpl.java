@@ -6,6 +6,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
+import com.galvemex.mobileapps.userinterface.BR;
 import com.galvemex.mobileapps.userinterface.R;
 
 /**
@@ -70,8 +71,7 @@ public class AutoOnFragmentBindingImpl extends AutoOnFragmentBinding  {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        // 136 is the binding id of the viewModel variable
-        if (136 == variableId) {
+        if (BR.viewModel == variableId) {
             setViewModel((com.galvemex.mobileapps.userinterface.settings.hearingaids.autoon.AutoOnViewModel) variable);
         }
         else {
@@ -89,7 +89,7 @@ public class AutoOnFragmentBindingImpl extends AutoOnFragmentBinding  {
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(136);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 
@@ -102,22 +102,22 @@ public class AutoOnFragmentBindingImpl extends AutoOnFragmentBinding  {
         return false;
     }
     private boolean onChangeViewModel(com.galvemex.mobileapps.userinterface.settings.hearingaids.autoon.AutoOnViewModel ViewModel, int fieldId) {
-        // Id 0 means every property changed; 0x1 matches all three masks in executeBindings.
-        if (fieldId == 0) {
+        // _all means every property changed; 0x1 matches all three masks in executeBindings.
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }
             return true;
         }
         // property driving the switch's enabled state
-        else if (fieldId == 21) {
+        else if (fieldId == BR.canExecuteSetAutoOn) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
             }
             return true;
         }
         // property driving the switch's checked state
-        else if (fieldId == 10) {
+        else if (fieldId == BR.autoOnEnabled) {
             synchronized(this) {
                     mDirtyFlags |= 0x4L;
             }

@@ -11,6 +11,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.databinding.adapters.Converters;
 
 import com.galvemex.mobileapps.application.SignalRange;
+import com.galvemex.mobileapps.userinterface.BR;
 import com.galvemex.mobileapps.userinterface.R;
 import com.galvemex.mobileapps.userinterface.settings.devicecheck.DeviceCheckViewModel;
 
@@ -153,12 +154,11 @@ public class DevicecheckFragmentBindingImpl extends DevicecheckFragmentBinding  
 
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
-        // Only variable id 136, the view model, is accepted. Any other id returns false, so the
+        // Only the viewModel variable is accepted. Any other id returns false, so the
         // caller knows this layout has no such variable. A value that is not a
         // DeviceCheckViewModel fails the cast.
         boolean variableSet = true;
-        // 136: viewModel
-        if (136 == variableId) {
+        if (BR.viewModel == variableId) {
             setViewModel((com.galvemex.mobileapps.userinterface.settings.devicecheck.DeviceCheckViewModel) variable);
         }
         else {
@@ -177,8 +177,8 @@ public class DevicecheckFragmentBindingImpl extends DevicecheckFragmentBinding  
             // Bit 0x1 makes every property block reread from the new view model on the next pass.
             mDirtyFlags |= 0x1L;
         }
-        // Tells observers of this binding that the viewModel variable, id 136, changed.
-        notifyPropertyChanged(136);
+        // Tells observers of this binding that the viewModel variable changed.
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 
@@ -194,129 +194,129 @@ public class DevicecheckFragmentBindingImpl extends DevicecheckFragmentBinding  
     }
     private boolean onChangeViewModel(com.galvemex.mobileapps.userinterface.settings.devicecheck.DeviceCheckViewModel ViewModel, int fieldId) {
         // Each known property id sets its own dirty bit and returns true to request a rebind.
-        // fieldId 0 means all properties changed and sets 0x1. An id not listed returns false and
+        // _all means all properties changed and sets 0x1. An id not listed returns false and
         // no view is refreshed. Several changes before the next pass collapse into one, because
         // bits are only ORed in.
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             // all properties
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }
             return true;
         }
-        else if (fieldId == 128) {
+        else if (fieldId == BR.singleSide) {
             // singleSide
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
             }
             return true;
         }
-        else if (fieldId == 82) {
+        else if (fieldId == BR.leftSideSelected) {
             // leftSideSelected
             synchronized(this) {
                     mDirtyFlags |= 0x4L;
             }
             return true;
         }
-        else if (fieldId == 13) {
+        else if (fieldId == BR.batteryPercentForCurrentSide) {
             // batteryPercentForCurrentSide
             synchronized(this) {
                     mDirtyFlags |= 0x8L;
             }
             return true;
         }
-        else if (fieldId == 14) {
+        else if (fieldId == BR.batteryTextColor) {
             // batteryTextColor
             synchronized(this) {
                     mDirtyFlags |= 0x10L;
             }
             return true;
         }
-        else if (fieldId == 15) {
+        else if (fieldId == BR.batteryVisible) {
             // batteryVisible
             synchronized(this) {
                     mDirtyFlags |= 0x20L;
             }
             return true;
         }
-        else if (fieldId == 12) {
+        else if (fieldId == BR.batteryImageResourceId) {
             // batteryImageResourceId
             synchronized(this) {
                     mDirtyFlags |= 0x40L;
             }
             return true;
         }
-        else if (fieldId == 88) {
+        else if (fieldId == BR.lockImageResourceId) {
             // lockImageResourceId
             synchronized(this) {
                     mDirtyFlags |= 0x80L;
             }
             return true;
         }
-        else if (fieldId == 32) {
+        else if (fieldId == BR.deviceImageResourceId) {
             // deviceImageResourceId
             synchronized(this) {
                     mDirtyFlags |= 0x100L;
             }
             return true;
         }
-        else if (fieldId == 7) {
+        else if (fieldId == BR.ambientLevelMeterEnabled) {
             // ambientLevelMeterEnabled
             synchronized(this) {
                     mDirtyFlags |= 0x200L;
             }
             return true;
         }
-        else if (fieldId == 5) {
+        else if (fieldId == BR.activeSignalRange) {
             // activeSignalRange
             synchronized(this) {
                     mDirtyFlags |= 0x400L;
             }
             return true;
         }
-        else if (fieldId == 96) {
+        else if (fieldId == BR.playBeepCanExecute) {
             // playBeepCanExecute
             synchronized(this) {
                     mDirtyFlags |= 0x800L;
             }
             return true;
         }
-        else if (fieldId == 16) {
+        else if (fieldId == BR.blinkLightCanExecute) {
             // blinkLightCanExecute
             synchronized(this) {
                     mDirtyFlags |= 0x1000L;
             }
             return true;
         }
-        else if (fieldId == 4) {
+        else if (fieldId == BR.activeProgressiveLevelSupported) {
             // activeProgressiveLevelSupported
             synchronized(this) {
                     mDirtyFlags |= 0x2000L;
             }
             return true;
         }
-        else if (fieldId == 137) {
+        else if (fieldId == BR.volumeStepDownEnabled) {
             // volumeStepDownEnabled
             synchronized(this) {
                     mDirtyFlags |= 0x4000L;
             }
             return true;
         }
-        else if (fieldId == 3) {
+        else if (fieldId == BR.activeProgressiveLevelEnabled) {
             // activeProgressiveLevelEnabled
             synchronized(this) {
                     mDirtyFlags |= 0x8000L;
             }
             return true;
         }
-        else if (fieldId == 2) {
+        else if (fieldId == BR.activeProgressiveLevel) {
             // activeProgressiveLevel
             synchronized(this) {
                     mDirtyFlags |= 0x10000L;
             }
             return true;
         }
-        else if (fieldId == 138) {
+        else if (fieldId == BR.volumeStepUpEnabled) {
             // volumeStepUpEnabled
             synchronized(this) {
                     mDirtyFlags |= 0x20000L;

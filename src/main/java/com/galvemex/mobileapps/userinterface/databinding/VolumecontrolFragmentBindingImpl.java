@@ -5,6 +5,7 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
+import com.galvemex.mobileapps.userinterface.BR;
 import com.galvemex.mobileapps.userinterface.R;
 import com.galvemex.mobileapps.userinterface.common.BindingAdaptersKt;
 
@@ -130,10 +131,10 @@ public class VolumecontrolFragmentBindingImpl extends VolumecontrolFragmentBindi
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (45 == variableId) {
+        if (BR.hearingDeviceStatusViewModel == variableId) {
             setHearingDeviceStatusViewModel((com.galvemex.mobileapps.userinterface.remotecontrol.hearingdevicestatus.HearingDeviceStatusViewModel) variable);
         }
-        else if (136 == variableId) {
+        else if (BR.viewModel == variableId) {
             setViewModel((com.galvemex.mobileapps.userinterface.remotecontrol.volumecontrol.VolumeControlViewModel) variable);
         }
         else {
@@ -154,7 +155,7 @@ public class VolumecontrolFragmentBindingImpl extends VolumecontrolFragmentBindi
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(45);
+        notifyPropertyChanged(BR.hearingDeviceStatusViewModel);
         super.requestRebind();
     }
     /**
@@ -168,7 +169,7 @@ public class VolumecontrolFragmentBindingImpl extends VolumecontrolFragmentBindi
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(136);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 
@@ -187,25 +188,25 @@ public class VolumecontrolFragmentBindingImpl extends VolumecontrolFragmentBindi
         return false;
     }
     /**
-     * Field id 0 is handled like replacing the object: it sets 0x1, so both connection values are
+     * _all is handled like replacing the object: it sets 0x1, so both connection values are
      * read again. Any other property of this view model returns false and schedules nothing.
      */
     private boolean onChangeHearingDeviceStatusViewModel(com.galvemex.mobileapps.userinterface.remotecontrol.hearingdevicestatus.HearingDeviceStatusViewModel HearingDeviceStatusViewModel, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }
             return true;
         }
         // isLeftSideConnected
-        else if (fieldId == 60) {
+        else if (fieldId == BR.isLeftSideConnected) {
             synchronized(this) {
                     mDirtyFlags |= 0x4L;
             }
             return true;
         }
         // isRightSideConnected
-        else if (fieldId == 68) {
+        else if (fieldId == BR.isRightSideConnected) {
             synchronized(this) {
                     mDirtyFlags |= 0x8L;
             }
@@ -219,175 +220,175 @@ public class VolumecontrolFragmentBindingImpl extends VolumecontrolFragmentBindi
      * bits executeBindings sets above 0x10000000 on its local copy.
      */
     private boolean onChangeViewModel(com.galvemex.mobileapps.userinterface.remotecontrol.volumecontrol.VolumeControlViewModel ViewModel, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
             }
             return true;
         }
         // isInitialized
-        else if (fieldId == 56) {
+        else if (fieldId == BR.isInitialized) {
             synchronized(this) {
                     mDirtyFlags |= 0x10L;
             }
             return true;
         }
         // availableSides
-        else if (fieldId == 11) {
+        else if (fieldId == BR.availableSides) {
             synchronized(this) {
                     mDirtyFlags |= 0x20L;
             }
             return true;
         }
         // showCombineSplitButton
-        else if (fieldId == 127) {
+        else if (fieldId == BR.showCombineSplitButton) {
             synchronized(this) {
                     mDirtyFlags |= 0x40L;
             }
             return true;
         }
         // isSplitJoinButtonEnabled
-        else if (fieldId == 73) {
+        else if (fieldId == BR.isSplitJoinButtonEnabled) {
             synchronized(this) {
                     mDirtyFlags |= 0x80L;
             }
             return true;
         }
         // isSliderSplit
-        else if (fieldId == 72) {
+        else if (fieldId == BR.isSliderSplit) {
             synchronized(this) {
                     mDirtyFlags |= 0x100L;
             }
             return true;
         }
         // isAdvancedControlAvailable
-        else if (fieldId == 47) {
+        else if (fieldId == BR.isAdvancedControlAvailable) {
             synchronized(this) {
                     mDirtyFlags |= 0x200L;
             }
             return true;
         }
         // combinedVolumeDiscreteRange
-        else if (fieldId == 26) {
+        else if (fieldId == BR.combinedVolumeDiscreteRange) {
             synchronized(this) {
                     mDirtyFlags |= 0x400L;
             }
             return true;
         }
         // setCombinedVolumeCanExecute
-        else if (fieldId == 118) {
+        else if (fieldId == BR.setCombinedVolumeCanExecute) {
             synchronized(this) {
                     mDirtyFlags |= 0x800L;
             }
             return true;
         }
         // isCombinedVolumePressed
-        else if (fieldId == 52) {
+        else if (fieldId == BR.isCombinedVolumePressed) {
             synchronized(this) {
                     mDirtyFlags |= 0x1000L;
             }
             return true;
         }
         // combinedVolumeIndicatorPositionY
-        else if (fieldId == 27) {
+        else if (fieldId == BR.combinedVolumeIndicatorPositionY) {
             synchronized(this) {
                     mDirtyFlags |= 0x2000L;
             }
             return true;
         }
         // combinedVolumeCurrent
-        else if (fieldId == 25) {
+        else if (fieldId == BR.combinedVolumeCurrent) {
             synchronized(this) {
                     mDirtyFlags |= 0x4000L;
             }
             return true;
         }
         // bothIsMicAttenuationIconShown
-        else if (fieldId == 17) {
+        else if (fieldId == BR.bothIsMicAttenuationIconShown) {
             synchronized(this) {
                     mDirtyFlags |= 0x8000L;
             }
             return true;
         }
         // isLeftVolumePressed
-        else if (fieldId == 62) {
+        else if (fieldId == BR.isLeftVolumePressed) {
             synchronized(this) {
                     mDirtyFlags |= 0x10000L;
             }
             return true;
         }
         // leftVolumeIndicatorPositionY
-        else if (fieldId == 87) {
+        else if (fieldId == BR.leftVolumeIndicatorPositionY) {
             synchronized(this) {
                     mDirtyFlags |= 0x20000L;
             }
             return true;
         }
         // leftVolumeCurrent
-        else if (fieldId == 85) {
+        else if (fieldId == BR.leftVolumeCurrent) {
             synchronized(this) {
                     mDirtyFlags |= 0x40000L;
             }
             return true;
         }
         // leftIsMicAttenuationIconShown
-        else if (fieldId == 80) {
+        else if (fieldId == BR.leftIsMicAttenuationIconShown) {
             synchronized(this) {
                     mDirtyFlags |= 0x80000L;
             }
             return true;
         }
         // leftVolumeDiscreteRange
-        else if (fieldId == 86) {
+        else if (fieldId == BR.leftVolumeDiscreteRange) {
             synchronized(this) {
                     mDirtyFlags |= 0x100000L;
             }
             return true;
         }
         // setLeftVolumeCanExecute
-        else if (fieldId == 119) {
+        else if (fieldId == BR.setLeftVolumeCanExecute) {
             synchronized(this) {
                     mDirtyFlags |= 0x200000L;
             }
             return true;
         }
         // rightVolumeDiscreteRange
-        else if (fieldId == 112) {
+        else if (fieldId == BR.rightVolumeDiscreteRange) {
             synchronized(this) {
                     mDirtyFlags |= 0x400000L;
             }
             return true;
         }
         // setRightVolumeCanExecute
-        else if (fieldId == 120) {
+        else if (fieldId == BR.setRightVolumeCanExecute) {
             synchronized(this) {
                     mDirtyFlags |= 0x800000L;
             }
             return true;
         }
         // isRightVolumePressed
-        else if (fieldId == 70) {
+        else if (fieldId == BR.isRightVolumePressed) {
             synchronized(this) {
                     mDirtyFlags |= 0x1000000L;
             }
             return true;
         }
         // rightVolumeIndicatorPositionY
-        else if (fieldId == 113) {
+        else if (fieldId == BR.rightVolumeIndicatorPositionY) {
             synchronized(this) {
                     mDirtyFlags |= 0x2000000L;
             }
             return true;
         }
         // rightVolumeCurrent
-        else if (fieldId == 111) {
+        else if (fieldId == BR.rightVolumeCurrent) {
             synchronized(this) {
                     mDirtyFlags |= 0x4000000L;
             }
             return true;
         }
         // rightIsMicAttenuationIconShown
-        else if (fieldId == 107) {
+        else if (fieldId == BR.rightIsMicAttenuationIconShown) {
             synchronized(this) {
                     mDirtyFlags |= 0x8000000L;
             }

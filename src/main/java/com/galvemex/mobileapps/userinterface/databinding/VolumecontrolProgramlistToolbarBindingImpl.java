@@ -5,6 +5,7 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
+import com.galvemex.mobileapps.userinterface.BR;
 
 /**
  * Binds the program list toolbar: a help button, a title and a settings button, all driven by one
@@ -77,11 +78,10 @@ public class VolumecontrolProgramlistToolbarBindingImpl extends VolumecontrolPro
 
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
-        // Any id other than 98 returns false, so the caller can tell that the variable does not
-        // belong to this layout.
+        // Any id other than programListToolbarViewModel returns false, so the caller can tell that
+        // the variable does not belong to this layout.
         boolean variableSet = true;
-        // programListToolbarViewModel
-        if (98 == variableId) {
+        if (BR.programListToolbarViewModel == variableId) {
             setProgramListToolbarViewModel((com.galvemex.mobileapps.userinterface.remotecontrol.volumecontrol.programselection.ProgramListOpenViewModel) variable);
         }
         else {
@@ -99,8 +99,7 @@ public class VolumecontrolProgramlistToolbarBindingImpl extends VolumecontrolPro
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        // 98 is the same id that setVariable accepts.
-        notifyPropertyChanged(98);
+        notifyPropertyChanged(BR.programListToolbarViewModel);
         super.requestRebind();
     }
 
@@ -113,19 +112,19 @@ public class VolumecontrolProgramlistToolbarBindingImpl extends VolumecontrolPro
         return false;
     }
     /**
-     * Field 0 means the whole object changed, and 131 maps to title. Any other id returns false,
+     * _all means the whole object changed, and title sets its own flag. Any other id returns false,
      * so no rebind is requested.
      */
     private boolean onChangeProgramListToolbarViewModel(com.galvemex.mobileapps.userinterface.remotecontrol.volumecontrol.programselection.ProgramListOpenViewModel ProgramListToolbarViewModel, int fieldId) {
         // whole view model changed
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }
             return true;
         }
         // title changed
-        else if (fieldId == 131) {
+        else if (fieldId == BR.title) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
             }

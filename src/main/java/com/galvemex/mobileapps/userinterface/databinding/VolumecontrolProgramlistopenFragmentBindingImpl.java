@@ -7,6 +7,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LifecycleOwner;
 
+import com.galvemex.mobileapps.userinterface.BR;
 import com.galvemex.mobileapps.userinterface.R;
 
 /**
@@ -103,7 +104,7 @@ public class VolumecontrolProgramlistopenFragmentBindingImpl extends Volumecontr
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         // viewModel
-        if (136 == variableId) {
+        if (BR.viewModel == variableId) {
             setViewModel((com.galvemex.mobileapps.userinterface.remotecontrol.volumecontrol.programselection.ProgramListOpenViewModel) variable);
         }
         else {
@@ -119,7 +120,7 @@ public class VolumecontrolProgramlistopenFragmentBindingImpl extends Volumecontr
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(136);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 
@@ -141,7 +142,7 @@ public class VolumecontrolProgramlistopenFragmentBindingImpl extends Volumecontr
         return false;
     }
     private boolean onChangeVolumecontrolToolbar(com.galvemex.mobileapps.userinterface.databinding.VolumecontrolProgramlistToolbarBinding VolumecontrolToolbar, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }
@@ -150,33 +151,33 @@ public class VolumecontrolProgramlistopenFragmentBindingImpl extends Volumecontr
         return false;
     }
     /**
-     * Field 0 means the whole object changed; 48 is isAvailable, 53 is isConnected and 114 is
-     * selectedProgramName. Each sets its own bit, so only the dependent views are updated.
+     * _all means the whole object changed; isAvailable, isConnected and selectedProgramName
+     * each set its own bit, so only the dependent views are updated.
      */
     private boolean onChangeViewModel(com.galvemex.mobileapps.userinterface.remotecontrol.volumecontrol.programselection.ProgramListOpenViewModel ViewModel, int fieldId) {
         // whole view model changed
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
             }
             return true;
         }
         // isAvailable changed
-        else if (fieldId == 48) {
+        else if (fieldId == BR.isAvailable) {
             synchronized(this) {
                     mDirtyFlags |= 0x4L;
             }
             return true;
         }
         // isConnected changed
-        else if (fieldId == 53) {
+        else if (fieldId == BR.isConnected) {
             synchronized(this) {
                     mDirtyFlags |= 0x8L;
             }
             return true;
         }
         // selectedProgramName changed
-        else if (fieldId == 114) {
+        else if (fieldId == BR.selectedProgramName) {
             synchronized(this) {
                     mDirtyFlags |= 0x10L;
             }

@@ -20,6 +20,7 @@ import com.galvemex.mobileapps.hdpairinguserinterface.PairingWorkflowStep;
 import com.galvemex.mobileapps.hdpairinguserinterfacefactories.PairingWorkflowFactory;
 import com.galvemex.mobileapps.platformabstraction.LogLevel;
 import com.galvemex.mobileapps.platformabstraction.PlatformLogger;
+import com.galvemex.mobileapps.userinterface.BR;
 import com.galvemex.mobileapps.userinterface.R;
 import com.galvemex.mobileapps.userinterface.common.controls.dialogs.MessageBoxDialogFragment;
 import com.galvemex.mobileapps.userinterface.common.utility.ActivityManager;
@@ -302,8 +303,7 @@ public final class PairingDiscoveryViewModel extends PairingViewModelBase {
     {
         // Read back from the adapter so the empty flag follows what the RecyclerView shows.
         this.recyclerViewCount = this.recyclerView.getAdapter().getItemCount();
-        // Data binding id of the isRecyclerViewEmpty property
-        this.notifyPropertyChanged(65);
+        this.notifyPropertyChanged(BR.isRecyclerViewEmpty);
     }
 
     /**

@@ -11,6 +11,7 @@ import com.galvemex.mobileapps.hdpairinguserinterface.PairingWorkflowServiceGetP
 import com.galvemex.mobileapps.hdpairinguserinterface.PairingWorkflowStep;
 import com.galvemex.mobileapps.hdpairinguserinterfacefactories.PairingWorkflowFactory;
 import com.galvemex.mobileapps.platformabstraction.PlatformLogger;
+import com.galvemex.mobileapps.userinterface.BR;
 
 /**
  * Class representing the error state. This will show an error message and a retry button.
@@ -58,8 +59,7 @@ public final class PairingErrorViewModel extends PairingViewModelBase {
             @Override
             public void receive(PairingError error) {
                 PairingErrorViewModel.this.pairingError = error;
-                // Data binding id of the message property
-                PairingErrorViewModel.this.notifyPropertyChanged(90);
+                PairingErrorViewModel.this.notifyPropertyChanged(BR.message);
             }
         });
     }

@@ -11,6 +11,7 @@ import com.galvemex.mobileapps.application.ConnectionState
 import com.galvemex.mobileapps.audiologicalcore.Side
 import com.galvemex.mobileapps.audiologicalcore.SideCollection
 import com.galvemex.mobileapps.audiologicalcore.Sides
+import com.galvemex.mobileapps.userinterface.BR
 import com.galvemex.mobileapps.userinterface.R
 import com.galvemex.mobileapps.userinterface.common.controls.SpinnerControl
 import com.galvemex.mobileapps.userinterface.common.framework.ViewModelBase
@@ -74,8 +75,7 @@ class NoConnectionsViewModel(
         isReconnectButtonEnabled.set(false)
         connectionStatus = ConnectionStatus.CONNECTING
 
-        // Binding id of the spinner status description
-        notifyPropertyChanged(129)
+        notifyPropertyChanged(BR.spinnerStatusDescription)
         connectionService.connectAsync()
     }
 
@@ -163,11 +163,11 @@ class NoConnectionsViewModel(
         var isLeftSideDisconnected = isDisconnected(connectionStates.getSideItem(Side.LEFT))
         var isRightSideDisconnected = isDisconnected(connectionStates.getSideItem(Side.RIGHT))
 
-        // Spinner status: 0 running, 1 ok, 2 error; 129 is the binding id of the spinner status description
+        // Spinner status: 0 running, 1 ok, 2 error
         if(isLeftSideDisconnected || isRightSideDisconnected){
             connectionStatus = ConnectionStatus.ERROR
             spinnerControl.setStatus(2)
-            notifyPropertyChanged(129)
+            notifyPropertyChanged(BR.spinnerStatusDescription)
 
             isReconnectButtonEnabled.set(true)
             connectedSides = connectedSidesNew
@@ -177,7 +177,7 @@ class NoConnectionsViewModel(
             if(connectedSidesNew == availableSides){
                 connectionStatus = ConnectionStatus.CONNECTED
                 spinnerControl.setStatus(1)
-                notifyPropertyChanged(129)
+                notifyPropertyChanged(BR.spinnerStatusDescription)
 
                 // Handler() binds to the calling thread's Looper, so this callback must run on a
                 // thread that has one. The 500 ms delay leaves the reconnected status visible
@@ -189,7 +189,7 @@ class NoConnectionsViewModel(
             }else{
                 connectionStatus = ConnectionStatus.CONNECTING
                 spinnerControl.setStatus(0)
-                notifyPropertyChanged(129)
+                notifyPropertyChanged(BR.spinnerStatusDescription)
             }
             connectedSides = connectedSidesNew
         }

@@ -6,6 +6,7 @@ import android.widget.TextView;
 import androidx.databinding.Bindable;
 
 import com.galvemex.mobileapps.application.DemoService;
+import com.galvemex.mobileapps.userinterface.BR;
 import com.galvemex.mobileapps.userinterface.common.utility.ActivityManager;
 import com.galvemex.mobileapps.userinterface.remotecontrol.VolumeControlActivity;
 
@@ -57,20 +58,14 @@ public class SingleFragmentToolbarActivityViewModel extends ViewModelBase {
         return isBackActionMenuVisible;
     }
 
-    /**
-     * Each setter notifies with a literal binding id. If that id does not match the generated one,
-     * the bound view keeps showing the old value.
-     */
     public void setIsCloseActionMenuVisible(boolean isCloseActionMenuVisible) {
         this.isCloseActionMenuVisible = isCloseActionMenuVisible;
-        // generated binding id of isCloseActionMenuVisible
-        notifyPropertyChanged(51);
+        notifyPropertyChanged(BR.isCloseActionMenuVisible);
     }
 
     public void setIsBackActionMenuVisible(boolean isBackActionMenuVisible) {
         this.isBackActionMenuVisible = isBackActionMenuVisible;
-        // generated binding id of isBackActionMenuVisible
-        notifyPropertyChanged(49);
+        notifyPropertyChanged(BR.isBackActionMenuVisible);
     }
 
     @Bindable
@@ -80,7 +75,6 @@ public class SingleFragmentToolbarActivityViewModel extends ViewModelBase {
 
     public void setNameResourceID(int nameResourceID) {
         this.nameResourceID = nameResourceID;
-        // generated binding id of nameResourceID
-        notifyPropertyChanged(93);
+        notifyPropertyChanged(BR.nameResourceID);
     }
 }

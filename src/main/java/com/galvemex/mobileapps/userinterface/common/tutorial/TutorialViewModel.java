@@ -8,6 +8,7 @@ import androidx.fragment.app.FragmentManager;
 import androidx.viewpager.widget.ViewPager;
 
 import com.google.android.material.tabs.TabLayout;
+import com.galvemex.mobileapps.userinterface.BR;
 import com.galvemex.mobileapps.userinterface.common.controls.dialogs.DialogFragmentBase;
 import com.galvemex.mobileapps.userinterface.common.controls.pageview.PageDescriptor;
 import com.galvemex.mobileapps.userinterface.common.framework.ViewModelBase;
@@ -61,7 +62,7 @@ public final class TutorialViewModel extends ViewModelBase {
         }else{
             this.currentIndex = 0;
         }
-        this.notifyPropertyChanged(55);
+        this.notifyPropertyChanged(BR.isFirstScreen);
     }
 
     @Override
@@ -113,8 +114,8 @@ public final class TutorialViewModel extends ViewModelBase {
             this.viewPager.setCurrentItem(++this.currentIndex, true);
 
             // Make sure changes to first/last page are reflected on the tutorial page.
-            notifyPropertyChanged(55);
-            notifyPropertyChanged(57);
+            notifyPropertyChanged(BR.isFirstScreen);
+            notifyPropertyChanged(BR.isLastScreen);
         }
     }
 
@@ -128,8 +129,8 @@ public final class TutorialViewModel extends ViewModelBase {
             this.viewPager.setCurrentItem(--this.currentIndex);
 
             // Make sure changes to first/last page are reflected on the tutorial page.
-            notifyPropertyChanged(55);
-            notifyPropertyChanged(57);
+            notifyPropertyChanged(BR.isFirstScreen);
+            notifyPropertyChanged(BR.isLastScreen);
         }
     }
 
@@ -229,8 +230,8 @@ public final class TutorialViewModel extends ViewModelBase {
                 }
 
                 // Make sure changes to first/last page are reflected on the tutorial page.
-                notifyPropertyChanged(55);
-                notifyPropertyChanged(57);
+                notifyPropertyChanged(BR.isFirstScreen);
+                notifyPropertyChanged(BR.isLastScreen);
             }
 
             @Override

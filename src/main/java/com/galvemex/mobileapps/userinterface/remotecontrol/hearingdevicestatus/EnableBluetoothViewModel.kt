@@ -9,6 +9,7 @@ import com.galvemex.mobileapps.hdpairingservices.BluetoothAdapterEnableAdapterOb
 import com.galvemex.mobileapps.hdpairingservices.BluetoothAdapterServiceAsync
 import com.galvemex.mobileapps.hdpairingservices.PairingError
 import com.galvemex.mobileapps.hdpairingservicesfactories.ServiceFactory
+import com.galvemex.mobileapps.userinterface.BR
 import com.galvemex.mobileapps.userinterface.R
 import com.galvemex.mobileapps.userinterface.common.controls.SpinnerControl
 import com.galvemex.mobileapps.userinterface.common.framework.ViewModelBase
@@ -147,10 +148,10 @@ class EnableBluetoothViewModel(serviceFactory: ServiceFactory, private val activ
      */
     private fun updateViews(){
         // generated data binding property ids
-        notifyPropertyChanged(130)
-        notifyPropertyChanged(24)
-        notifyPropertyChanged(129)
-        notifyPropertyChanged(34)
+        notifyPropertyChanged(BR.spinnerVisible)
+        notifyPropertyChanged(BR.closeButtonEnabled)
+        notifyPropertyChanged(BR.spinnerStatusDescription)
+        notifyPropertyChanged(BR.enableBluetoothButtonVisible)
     }
 }
 

@@ -3,6 +3,7 @@ package com.galvemex.mobileapps.userinterface.remotecontrol.hearingdevicestatus;
 import androidx.databinding.ObservableBoolean;
 
 import com.galvemex.mobileapps.audiologicalcore.SideCollection;
+import com.galvemex.mobileapps.userinterface.BR;
 import com.galvemex.mobileapps.userinterface.common.controls.dialogs.error.ErrorDialogFragment;
 import com.galvemex.mobileapps.userinterface.common.utility.FragmentActivityExtensionKt;
 import com.galvemex.mobileapps.userinterface.common.utility.ThreadHelper;
@@ -309,18 +310,17 @@ public final class HearingDeviceStatusViewModel extends com.galvemex.mobileapps.
         }
 
         connectionStateSideCollection.setSideItem(side, connectionStates);
-        // Notify the bound properties by their generated data binding ids (left id, right id).
-        notifyPropertyChanged(side, 58, 66);
-        notifyPropertyChanged(side, 77, 104);
-        notifyPropertyChanged(side, 76, 103);
-        notifyPropertyChanged(side, 60, 68);
-        notifyPropertyChanged(side, 59, 67);
-        notifyPropertyChanged(64);
+        notifyPropertyChanged(side, BR.isLeftConnectionStatusVisible, BR.isRightConnectionStatusVisible);
+        notifyPropertyChanged(side, BR.leftConnectionStatus, BR.rightConnectionStatus);
+        notifyPropertyChanged(side, BR.leftConnectionState, BR.rightConnectionState);
+        notifyPropertyChanged(side, BR.isLeftSideConnected, BR.isRightSideConnected);
+        notifyPropertyChanged(side, BR.isLeftReconnectButtonVisible, BR.isRightReconnectButtonVisible);
+        notifyPropertyChanged(BR.isReconnectButtonEnabled);
     }
 
     private void updateAvailableSides(final com.galvemex.mobileapps.audiologicalcore.Sides availableSides) {
         this.availableSides = availableSides;
-        notifyPropertyChanged(11);
+        notifyPropertyChanged(BR.availableSides);
     }
 
     /**
@@ -361,8 +361,8 @@ public final class HearingDeviceStatusViewModel extends com.galvemex.mobileapps.
         if (com.galvemex.mobileapps.audiologicalcore.ActionSideExtensionsKt.isLeftOrRight(side)) {
             final com.galvemex.mobileapps.audiologicalcore.Side leftOrRight = com.galvemex.mobileapps.audiologicalcore.ActionSideExtensionsKt.toSingleSide(side);
             connectionErrorSideCollection.setSideItem(leftOrRight, error != null ? error.getError() : null);
-            notifyPropertyChanged(leftOrRight, 58, 66);
-            notifyPropertyChanged(leftOrRight, 76, 103);
+            notifyPropertyChanged(leftOrRight, BR.isLeftConnectionStatusVisible, BR.isRightConnectionStatusVisible);
+            notifyPropertyChanged(leftOrRight, BR.leftConnectionState, BR.rightConnectionState);
         }
     }
 
@@ -386,7 +386,7 @@ public final class HearingDeviceStatusViewModel extends com.galvemex.mobileapps.
             showBluetoothDisabledDialog();
         }
         this.bluetoothAdapterState = bluetoothAdapterState;
-        notifyPropertyChanged(64);
+        notifyPropertyChanged(BR.isReconnectButtonEnabled);
     }
 
     /**
@@ -562,8 +562,8 @@ public final class HearingDeviceStatusViewModel extends com.galvemex.mobileapps.
                     if (rightHasBatteryStateOfCharge) {
                         hasBatteryStateOfChargeSides = com.galvemex.mobileapps.audiologicalcore.SidesExtensionsKt.or(hasBatteryStateOfChargeSides, com.galvemex.mobileapps.audiologicalcore.Side.RIGHT);
                     }
-                    notifyPropertyChanged(39);
-                    notifyPropertyChanged(43);
+                    notifyPropertyChanged(BR.hasLeftBatteryStateOfCharge);
+                    notifyPropertyChanged(BR.hasRightBatteryStateOfCharge);
                     updateBatteryStateOfCharge(new SideCollection<>(leftBatteryStateOfCharge, rightBatteryStateOfCharge));
                 }
             });
@@ -624,8 +624,8 @@ public final class HearingDeviceStatusViewModel extends com.galvemex.mobileapps.
                 // The stored percent is the raw Byte from the level, and the percent getters widen
                 // it to int.
                 batteryPercentSideCollection.setSideItem(side, updatedBatteryStateOfCharge.getBsocLevel().getValue());
-                notifyPropertyChanged(side, 75, 102);
-                notifyPropertyChanged(side, 39, 43);
+                notifyPropertyChanged(side, BR.leftBatteryPercent, BR.rightBatteryPercent);
+                notifyPropertyChanged(side, BR.hasLeftBatteryStateOfCharge, BR.hasRightBatteryStateOfCharge);
             }
         }
     }

@@ -31,6 +31,7 @@ import com.galvemex.mobileapps.coreutilities.localization.TranslationManager;
 import com.galvemex.mobileapps.platformabstraction.KeyValueStore;
 import com.galvemex.mobileapps.platformabstraction.LogLevel;
 import com.galvemex.mobileapps.platformabstraction.PlatformLogger;
+import com.galvemex.mobileapps.userinterface.BR;
 import com.galvemex.mobileapps.userinterface.R;
 import com.galvemex.mobileapps.userinterface.common.controls.dialogs.MessageBoxDialogFragment;
 import com.galvemex.mobileapps.userinterface.common.controls.slider.VolumeSliderControl;
@@ -350,7 +351,7 @@ public final class VolumeControlViewModel
                 int volume = Math.round(volumeSliderActionSideCollection.getSideItem(ActionSide.BOTH).getCurrentValue());
                 boolean isAttenuated = volumeSliderActionSideCollection.getSideItem(ActionSide.BOTH).getIsMicAttenuationIconShown();
                 volumeSliderActionSideCollection.getSideItem(SideExtensionsKt.toActionSide(side)).setCurrentValue(volume, false);
-                notifyPropertyChanged(side, 85, 111);
+                notifyPropertyChanged(side, BR.leftVolumeCurrent, BR.rightVolumeCurrent);
                 updateIsMicAttenuationShown(SideExtensionsKt.toActionSide(side), isAttenuated);
                 platformLogger.log(LogLevel.VERBOSE, "VolumeControlViewModel: Executing Split slider for side= " + side + ", volume=" + volume + " isMicAttenuated=" + String.valueOf(isAttenuated));
             }
@@ -478,8 +479,8 @@ public final class VolumeControlViewModel
         // Until the service reports again, the advanced control command and the single-side
         // routing in setMicAttenuationState see no attenuating side.
         attenuatingVolumeAvailableSides = Sides.NOT_SET;
-        notifyPropertyChanged(11);
-        notifyPropertyChanged(72);
+        notifyPropertyChanged(BR.availableSides);
+        notifyPropertyChanged(BR.isSliderSplit);
 
         // The mismatch latch is cleared only here; the attenuating volume observer can only set
         // it.
@@ -489,7 +490,7 @@ public final class VolumeControlViewModel
         isInitialized = false;
 
         // Stays false until the first available sides update arrives.
-        notifyPropertyChanged(56);
+        notifyPropertyChanged(BR.isInitialized);
     }
 
 
@@ -567,21 +568,21 @@ public final class VolumeControlViewModel
         // A new range object replaces the old one, in the order current, nominal, minimum,
         // maximum.
         discreteRangeActionSideCollection.setSideItem(actionSide,new DiscreteRange(volume.getCurrent(), volume.getNominal(), volume.getMinimum(), volume.getMaximum()));
-        notifyPropertyChanged(actionSide, 86, 112, 26);
+        notifyPropertyChanged(actionSide, BR.leftVolumeDiscreteRange, BR.rightVolumeDiscreteRange, BR.combinedVolumeDiscreteRange);
     }
 
     // Call this method when the available sides are updated !
     private void updateAvailableSides(Sides availableSides) {
 
         this.availableSides = availableSides;
-        notifyPropertyChanged(11);
+        notifyPropertyChanged(BR.availableSides);
         // Make sure that the sliders are updated if needed
         volumeControlSliderAnimationUtility.updateSliders(this.availableSides, isSliderSplit);
 
         // Set true on the first available sides update; only initializeControlStates sets it back
         // to false.
         isInitialized = true;
-        notifyPropertyChanged(56);
+        notifyPropertyChanged(BR.isInitialized);
     }
 
     private void updateAttenuatingVolumeAvailableSides(Sides availableSides) {
@@ -608,7 +609,7 @@ public final class VolumeControlViewModel
         // If the value is different, update the binded getter and notify the view
         if ( this.isAdvancedControlAvailable != isAdvancedControlAvailableBoth) {
             this.isAdvancedControlAvailable = isAdvancedControlAvailableBoth;
-            notifyPropertyChanged(47);
+            notifyPropertyChanged(BR.isAdvancedControlAvailable);
         }
     }
 
@@ -624,7 +625,7 @@ public final class VolumeControlViewModel
 
     private void updateIsMicAttenuationShown(ActionSide actionSide ,boolean isAttenuated) {
         volumeSliderActionSideCollection.getSideItem(actionSide).setIsMicAttenuationIconShown(isAttenuated);
-        notifyPropertyChanged(actionSide, 80, 107, 17);
+        notifyPropertyChanged(actionSide, BR.leftIsMicAttenuationIconShown, BR.rightIsMicAttenuationIconShown, BR.bothIsMicAttenuationIconShown);
     }
 
     // Change the MicAttenuation state at the current volume of the given side
@@ -674,8 +675,8 @@ public final class VolumeControlViewModel
 
         // Update the combined slider's UI-bound value
         volumeSliderActionSideCollection.getSideItem(ActionSide.BOTH).setCurrentValue(lowestVolumeLevel, false);
-        notifyPropertyChanged(26);
-        notifyPropertyChanged(ActionSide.BOTH, 85, 111, 25);
+        notifyPropertyChanged(BR.combinedVolumeDiscreteRange);
+        notifyPropertyChanged(ActionSide.BOTH, BR.leftVolumeCurrent, BR.rightVolumeCurrent, BR.combinedVolumeCurrent);
 
         volumeSliderActionSideCollection.getSideItem(ActionSide.BOTH).setIsMicAttenuationIconShown(isMicAttenuationShown);
     }
@@ -684,13 +685,13 @@ public final class VolumeControlViewModel
         // Starts the split/join animation before the view is notified.
         isSliderSplit = isSplit;
         volumeControlSliderAnimationUtility.splitOrJoinSlidersAnimated(isSplit);
-        notifyPropertyChanged(72);
-        notifyPropertyChanged(73);
+        notifyPropertyChanged(BR.isSliderSplit);
+        notifyPropertyChanged(BR.isSplitJoinButtonEnabled);
     }
 
     private void updateCombineSplitButton(boolean showCombineSplitButton) {
         this.showCombineSplitButton = showCombineSplitButton;
-        notifyPropertyChanged(127);
+        notifyPropertyChanged(BR.showCombineSplitButton);
     }
 
     /**
@@ -710,10 +711,10 @@ public final class VolumeControlViewModel
         setVolumeCanExecuteActionSideCollection.setSideItem(ActionSide.RIGHT, rightIsAvailable);
         setVolumeCanExecuteActionSideCollection.setSideItem(ActionSide.BOTH, bothIsAvailable);
 
-        notifyPropertyChanged(119);
-        notifyPropertyChanged(120);
-        notifyPropertyChanged(118);
-        notifyPropertyChanged(73);
+        notifyPropertyChanged(BR.setLeftVolumeCanExecute);
+        notifyPropertyChanged(BR.setRightVolumeCanExecute);
+        notifyPropertyChanged(BR.setCombinedVolumeCanExecute);
+        notifyPropertyChanged(BR.isSplitJoinButtonEnabled);
     }
 
 
@@ -832,7 +833,7 @@ public final class VolumeControlViewModel
                 discreteRangeActionSideCollection.setSideItem(actionSideToUpdate, new DiscreteRange(volume, lastDiscreteRange.getNominal(), lastDiscreteRange.getMinimum(), lastDiscreteRange.getMaximum()));
             }
 
-            notifyPropertyChanged(actionSide, 85, 111, 25);
+            notifyPropertyChanged(actionSide, BR.leftVolumeCurrent, BR.rightVolumeCurrent, BR.combinedVolumeCurrent);
         }
 
     }
@@ -883,8 +884,8 @@ public final class VolumeControlViewModel
 
         @Override
         public void onDiscreteRangeChanged(DiscreteRange newRange) {
-            notifyPropertyChanged(actionSide, 85, 111, 25);
-            notifyPropertyChanged(actionSide, 87, 113, 27);
+            notifyPropertyChanged(actionSide, BR.leftVolumeCurrent, BR.rightVolumeCurrent, BR.combinedVolumeCurrent);
+            notifyPropertyChanged(actionSide, BR.leftVolumeIndicatorPositionY, BR.rightVolumeIndicatorPositionY, BR.combinedVolumeIndicatorPositionY);
         }
     }
 
@@ -902,9 +903,9 @@ public final class VolumeControlViewModel
             // Action 2 sends the same notification as a range change; any other action sends a
             // different set. Always returns true.
             if (action == 2) {
-                notifyPropertyChanged(actionSide, 87, 113, 27);
+                notifyPropertyChanged(actionSide, BR.leftVolumeIndicatorPositionY, BR.rightVolumeIndicatorPositionY, BR.combinedVolumeIndicatorPositionY);
             } else {
-                notifyPropertyChanged(actionSide, 62, 70, 52);
+                notifyPropertyChanged(actionSide, BR.isLeftVolumePressed, BR.isRightVolumePressed, BR.isCombinedVolumePressed);
             }
             return true;
         }

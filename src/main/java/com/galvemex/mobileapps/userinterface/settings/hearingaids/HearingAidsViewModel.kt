@@ -6,6 +6,7 @@ import androidx.databinding.Bindable
 
 import com.galvemex.mobileapps.application.CanExecuteState
 import com.galvemex.mobileapps.application.DeviceConfigService
+import com.galvemex.mobileapps.userinterface.BR
 import com.galvemex.mobileapps.userinterface.common.framework.ViewModelBase
 import com.galvemex.mobileapps.userinterface.common.serviceobservers.DeviceConfigServiceObserver
 import com.galvemex.mobileapps.userinterface.common.utility.ActivityManager
@@ -87,11 +88,9 @@ class HearingAidsViewModel(private val activityManager: ActivityManager,
      */
     private fun deviceConfigurationChangedCallback(isAvailable: Boolean?, autoOnOoc: CanExecuteState?, autoBypassOoc: CanExecuteState?, tinnitus: Boolean?, bandwidth: CanExecuteState?, dampening: CanExecuteState?) {
         hasAutoOnOutOfCharger = autoOnOoc?.isSupported ?: false
-        // Data binding id of hasAutoOnOutOfCharger
-        notifyPropertyChanged(37)
+        notifyPropertyChanged(BR.hasAutoOnOutOfCharger)
 
         hasAdaptiveBandwidth = bandwidth?.isSupported ?: false
-        // Data binding id of hasAdaptiveBandwidth
-        notifyPropertyChanged(36)
+        notifyPropertyChanged(BR.hasAdaptiveBandwidth)
     }
 }

@@ -24,6 +24,7 @@ import com.galvemex.mobileapps.application.Program;
 import com.galvemex.mobileapps.application.ProgramType;
 import com.galvemex.mobileapps.audiologicalcore.SideCollection;
 import com.galvemex.mobileapps.audiologicalcore.Sides;
+import com.galvemex.mobileapps.userinterface.BR;
 import com.galvemex.mobileapps.userinterface.R;
 import com.galvemex.mobileapps.userinterface.common.framework.ViewModelBase;
 import com.galvemex.mobileapps.userinterface.common.programhelper.ProgramNameTranslationManager;
@@ -157,7 +158,7 @@ public final class ProgramListOpenViewModel extends ViewModelBase {
 
     public void setTitle(String title) {
         this.title = title;
-        notifyPropertyChanged(131);
+        notifyPropertyChanged(BR.title);
     }
 
     @Bindable
@@ -427,7 +428,7 @@ public final class ProgramListOpenViewModel extends ViewModelBase {
         // Title positions are captured before the new program name is bound.
         getSlidersOriginalPositions();
         this.selectedProgram = selectedProgram;
-        notifyPropertyChanged(114);
+        notifyPropertyChanged(BR.selectedProgramName);
     }
 
     private void registerObservers() {
@@ -454,11 +455,11 @@ public final class ProgramListOpenViewModel extends ViewModelBase {
 
     private void updateIsAvailable(Sides sides) {
         availableSides = sides;
-        notifyPropertyChanged(48);
+        notifyPropertyChanged(BR.isAvailable);
     }
 
     private void updateIsConnected(Sides sides) {
         connectedSides = sides;
-        notifyPropertyChanged(53);
+        notifyPropertyChanged(BR.isConnected);
     }
 }

@@ -12,6 +12,7 @@ import androidx.databinding.Bindable;
 import com.galvemex.mobileapps.application.Metric;
 import com.galvemex.mobileapps.application.MetricData;
 import com.galvemex.mobileapps.coreutilities.localization.TranslationManager;
+import com.galvemex.mobileapps.userinterface.BR;
 import com.galvemex.mobileapps.userinterface.common.framework.ViewModelBase;
 
 /**
@@ -101,8 +102,8 @@ public final class MetricItemViewModel extends ViewModelBase {
         if (!hasDetailedInfo) return;
         isExpanded = !isExpanded;
         // data binding property ids
-        notifyPropertyChanged(91);
-        notifyPropertyChanged(54);
+        notifyPropertyChanged(BR.metricData);
+        notifyPropertyChanged(BR.isExpanded);
     }
 
     private void initializeHasDetailedInfo() {

@@ -15,6 +15,7 @@ import com.galvemex.mobileapps.application.MetricsService;
 import com.galvemex.mobileapps.audiologicalcore.Side;
 import com.galvemex.mobileapps.audiologicalcore.SideCollection;
 import com.galvemex.mobileapps.platformabstraction.PlatformLogger;
+import com.galvemex.mobileapps.userinterface.BR;
 import com.galvemex.mobileapps.userinterface.common.framework.ViewModelBase;
 import com.galvemex.mobileapps.userinterface.common.utility.ActivityManager;
 import com.galvemex.mobileapps.userinterface.common.utility.ThreadHelper;
@@ -152,13 +153,13 @@ public final class MetricsViewModel extends ViewModelBase {
     public void onLeftHeaderClicked(View view) {
         isLeftVisible = !isLeftVisible;
         // data binding property id
-        notifyPropertyChanged(61);
+        notifyPropertyChanged(BR.isLeftVisible);
     }
 
     public void onRightHeaderClicked(View view) {
         isRightVisible = !isRightVisible;
         // data binding property id
-        notifyPropertyChanged(69);
+        notifyPropertyChanged(BR.isRightVisible);
     }
 
     public void initializeViews(MetricsFragmentBinding binding) {

@@ -7,6 +7,7 @@ import androidx.databinding.Bindable;
 
 import com.galvemex.mobileapps.application.ConnectionService;
 import com.galvemex.mobileapps.application.Program;
+import com.galvemex.mobileapps.userinterface.BR;
 import com.galvemex.mobileapps.userinterface.R;
 import com.galvemex.mobileapps.userinterface.common.programhelper.ProgramNameTranslationManager;
 import com.galvemex.mobileapps.userinterface.common.programhelper.ProgramProviderViewModel;
@@ -122,8 +123,8 @@ public final class ProgramDetailsViewModel extends SharedSettingsViewModel {
     // index + 1, the previous program is kept.
     if (program != null && supportedPrograms.size() > index) {
       program = supportedPrograms.get(index);
-      notifyPropertyChanged(95);
-      notifyPropertyChanged(31);
+      notifyPropertyChanged(BR.originalProgramName);
+      notifyPropertyChanged(BR.customProgramName);
     }
   }
 
