@@ -124,9 +124,8 @@ public final class LocationServicesManager extends com.galvemex.mobileapps.platf
         public void run() {
             final Activity currentActivity = LocationServicesManager.this.activityProvider.getCurrentActivity();
             LocationRequest locationRequest = new LocationRequest();
-            // Priority constant from the location library; the settings check tests whether the
-            // device can meet this priority.
-            locationRequest.setPriority(100);
+            // The settings check tests whether the device can meet this priority.
+            locationRequest.setPriority(LocationRequest.PRIORITY_HIGH_ACCURACY);
             LocationSettingsRequest.Builder builder = new LocationSettingsRequest.Builder().addLocationRequest(locationRequest);
             SettingsClient settingsClient = LocationServices.getSettingsClient(LocationServicesManager.this.context);
             Task task = settingsClient.checkLocationSettings(builder.build());

@@ -10,8 +10,8 @@ import com.galvemex.mobileapps.userinterface.BR;
 import com.galvemex.mobileapps.userinterface.R;
 
 /**
- * Binds AutoOnViewModel to one switch. Dirty bits: 0x1 view model or all properties, 0x2 property
- * 21 (enabled), 0x4 property 10 (checked), 0x8 full rebind.
+ * Binds AutoOnViewModel to one switch. Dirty bits: 0x1 view model or all properties, 0x2
+ * canExecuteSetAutoOn (enabled), 0x4 autoOnEnabled (checked), 0x8 full rebind.
  */
 public class AutoOnFragmentBindingImpl extends AutoOnFragmentBinding  {
 
@@ -138,9 +138,9 @@ public class AutoOnFragmentBindingImpl extends AutoOnFragmentBinding  {
         com.galvemex.mobileapps.userinterface.settings.hearingaids.autoon.AutoOnViewModel viewModel = mViewModel;
         boolean viewModelAutoOnEnabled = false;
 
-        // Masks: 0x9 for the listener (view model, full rebind), 0xd for checked (adds property
-        // 10), 0xb for enabled (adds property 21). Example: a change of property 10 marks 0x4,
-        // which matches only 0xd, so only setChecked runs.
+        // Masks: 0x9 for the listener (view model, full rebind), 0xd for checked (adds
+        // autoOnEnabled), 0xb for enabled (adds canExecuteSetAutoOn). Example: a change of
+        // autoOnEnabled marks 0x4, which matches only 0xd, so only setChecked runs.
         if ((dirtyFlags & 0xfL) != 0) {
             if((dirtyFlags & 0x9L) != 0) {
                 // The listener object is reused and retargeted. With no view model it stays null,

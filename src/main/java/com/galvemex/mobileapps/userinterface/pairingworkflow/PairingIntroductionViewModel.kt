@@ -71,7 +71,7 @@ class PairingIntroductionViewModel(
     fun onStartButtonClicked(@Suppress("UNUSED_PARAMETER") view: View) {
         // The location permission screen is only shown below API level 31 when the permission is missing
         if (!((activityManager.getCurrentActivity() as PairingIntroductionActivity).isCoarseLocationGranted()) &&
-            Build.VERSION.SDK_INT < 31
+            Build.VERSION.SDK_INT < Build.VERSION_CODES.S
         ) {
             // The cast in the condition expects the current activity to be a
             // PairingIntroductionActivity and throws for any other activity. The permission is

@@ -1,6 +1,7 @@
 package com.galvemex.mobileapps.userinterface.remotecontrol.volumecontrol;
 
 import android.content.Context;
+import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewTreeObserver;
 
@@ -900,9 +901,9 @@ public final class VolumeControlViewModel
         @Override
         public boolean onUserAction(int action) {
 
-            // Action 2 sends the same notification as a range change; any other action sends a
+            // A move sends the same notification as a range change; any other action sends a
             // different set. Always returns true.
-            if (action == 2) {
+            if (action == MotionEvent.ACTION_MOVE) {
                 notifyPropertyChanged(actionSide, BR.leftVolumeIndicatorPositionY, BR.rightVolumeIndicatorPositionY, BR.combinedVolumeIndicatorPositionY);
             } else {
                 notifyPropertyChanged(actionSide, BR.isLeftVolumePressed, BR.isRightVolumePressed, BR.isCombinedVolumePressed);

@@ -2,6 +2,7 @@ package com.galvemex.mobileapps.userinterface.settings.appsettings.about;
 
 import androidx.databinding.Bindable;
 
+import com.galvemex.mobileapps.userinterface.BuildConfig;
 import com.galvemex.mobileapps.userinterface.common.framework.ViewModelBase;
 
 /**
@@ -26,8 +27,8 @@ public final class AboutViewModel extends ViewModelBase {
      */
     @Bindable
     public String getCommitHash() {
-        // A fixed literal. It is shown only when getIsBuildCommitHashVisible returns true.
-        return "83fb696ee0";
+        // It is shown only when getIsBuildCommitHashVisible returns true.
+        return BuildConfig.GitHash;
     }
 
     /**
@@ -46,8 +47,7 @@ public final class AboutViewModel extends ViewModelBase {
      */
     @Bindable
     public int getVersionCode() {
-        // A fixed literal, kept by hand beside the version name.
-        return 24;
+        return BuildConfig.VERSION_CODE;
     }
 
     /**
@@ -56,6 +56,6 @@ public final class AboutViewModel extends ViewModelBase {
      */
     @Bindable
     public String getVersionName() {
-        return "1.1.1";
+        return BuildConfig.VERSION_NAME;
     }
 }
