@@ -42,7 +42,7 @@ class Application : android.app.Application() {
         // Runs after bootstrap so every registration is already in place.
         ViewModelResolver.initialize(container)
 
-        userConsent = container.resolve(UserConsent::class.java) as UserConsent
+        userConsent = container.resolve(UserConsent::class.java)
         if (!userConsent.isOptOutEnabled) {
             enableCrashlytics()
         }

@@ -125,7 +125,7 @@ abstract class SingleFragmentActivityBase(
     private fun updateIsDemoBarShown(isDemoModeEnabled: Boolean) {
         if (demoFragment != null) {
             // This only hides the container; the fragment stays attached.
-            val fragmentContainer = findViewById<View>(R.id.demobar_fragmentcontainer) as FrameLayout
+            val fragmentContainer = findViewById<FrameLayout>(R.id.demobar_fragmentcontainer)
             fragmentContainer.visibility = if (isDemoModeEnabled) View.VISIBLE else View.GONE
         }
     }

@@ -643,7 +643,7 @@ public final class VolumeControlViewModel
         // For ActionSide.BOTH with only one attenuating side available, send to that side,
         // otherwise use the given ActionSide.
         ActionSide actionSideToSend = ActionSideExtensionsKt.isBoth(actionSide) && SidesExtensionsKt.isSingleSide(attenuatingVolumeAvailableSides) ? SidesExtensionsKt.toActionSide(attenuatingVolumeAvailableSides) : actionSide;
-        attenuatingVolumeService.setAttenuatingStepAsync(actionSideToSend, (byte) volume, newState);
+        attenuatingVolumeService.setAttenuatingStepAsync(actionSideToSend, volume, newState);
     }
 
     /**
@@ -817,7 +817,7 @@ public final class VolumeControlViewModel
             byte volume = (byte) Math.round(newValue);
             boolean isMicAttenuationShown = volumeSliderActionSideCollection.getSideItem(actionSide).getIsMicAttenuationIconShown();
             platformLogger.log(LogLevel.VERBOSE, "VolumeControlViewModel: Setting volume: " + actionSide + "=" + volume);
-            attenuatingVolumeService.setAttenuatingStepAsync(actionSide, (byte)volume, isMicAttenuationShown);
+            attenuatingVolumeService.setAttenuatingStepAsync(actionSide, volume, isMicAttenuationShown);
 
             // The cached ranges of every side that toSide yields are updated, plus BOTH itself
             // when the combined slider moved. A move on LEFT or RIGHT alone leaves the combined

@@ -1,6 +1,5 @@
 package com.galvemex.mobileapps.userinterface.settings.faq
 
-import android.content.Context
 import android.net.Uri
 import android.view.View
 
@@ -27,7 +26,7 @@ class FAQLauncherViewModel(private val activityManager: ActivityManager,
 
             val builder = CustomTabsIntent.Builder()
             val customTabsIntent = builder.build()
-            customTabsIntent.launchUrl(activityManager.currentActivity as Context, uri)
+            customTabsIntent.launchUrl(activityManager.currentActivity, uri)
         } catch (e: Exception) {
             platformLogger.log(LogLevel.ERROR, "Failed to launch FAQ link: ${e.message}")
         }

@@ -228,7 +228,7 @@ public final class ProgramListOpenViewModel extends ViewModelBase {
         // Also used by start to put the header into the closed state. That blocks clicks for the
         // first 480 ms.
         isCloseAnimationRunning = true;
-        container.animate().alpha(0.0f).setDuration((long) (ANIMATION_TIME * 1.0)).start();
+        container.animate().alpha(0.0f).setDuration(ANIMATION_TIME).start();
         selectedProgramTitleTextView
                 .animate()
                 .alpha(1.0f)
@@ -243,14 +243,14 @@ public final class ProgramListOpenViewModel extends ViewModelBase {
                 }).start();
         // A rotation of -0 and a rotation of 180 are the two end states of the open/close button.
         // The linear interpolator keeps the turn at constant speed.
-        programListOpenCloseButton.animate().rotation(-0.0f).setDuration((long) (ANIMATION_TIME * 3.0)).setInterpolator(new LinearInterpolator()).start();
-        programListTitleTextView.animate().alpha(0.0f).setDuration((long) (ANIMATION_TIME * 6.0)).start();
+        programListOpenCloseButton.animate().rotation(-0.0f).setDuration(ANIMATION_TIME * 3).setInterpolator(new LinearInterpolator()).start();
+        programListTitleTextView.animate().alpha(0.0f).setDuration(ANIMATION_TIME * 6).start();
     }
 
     private void showOpenListHeader() {
         isOpenAnimationRunning = true;
         container.setVisibility(View.VISIBLE);
-        container.animate().alpha(1.0f).setDuration((long) (ANIMATION_TIME * 1.0)).start();
+        container.animate().alpha(1.0f).setDuration(ANIMATION_TIME).start();
         selectedProgramTitleTextView
                 .animate()
                 .alpha(0.0f)
@@ -263,8 +263,8 @@ public final class ProgramListOpenViewModel extends ViewModelBase {
                         isListOpen = true;
                     }
                 }).start();
-        programListOpenCloseButton.animate().rotation(180.0f).setDuration((long) (ANIMATION_TIME * 3.0)).setInterpolator(new LinearInterpolator()).start();
-        programListTitleTextView.animate().alpha(1.0f).setDuration((long) (ANIMATION_TIME * 6.0)).start();
+        programListOpenCloseButton.animate().rotation(180.0f).setDuration(ANIMATION_TIME * 3).setInterpolator(new LinearInterpolator()).start();
+        programListTitleTextView.animate().alpha(1.0f).setDuration(ANIMATION_TIME * 6).start();
     }
 
     private boolean areControlsAvailable() {
@@ -340,9 +340,9 @@ public final class ProgramListOpenViewModel extends ViewModelBase {
             }
         };
 
-        animation.setDuration((int) (ANIMATION_TIME * 2));
+        animation.setDuration(ANIMATION_TIME * 2);
         // The expand waits for the 240 ms button rotation to finish.
-        animation.setStartOffset((long) (ANIMATION_TIME * 3.0));
+        animation.setStartOffset(ANIMATION_TIME * 3);
         view.startAnimation(animation);
     }
 
