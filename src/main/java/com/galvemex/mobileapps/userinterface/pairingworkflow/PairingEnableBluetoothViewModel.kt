@@ -3,7 +3,9 @@ package com.galvemex.mobileapps.userinterface.pairingworkflow
 import android.content.Context
 import android.view.View
 import androidx.databinding.Bindable
+import androidx.databinding.BindingAdapter
 import androidx.databinding.ObservableBoolean
+import com.airbnb.lottie.LottieAnimationView
 import com.galvemex.mobileapps.application.DemoService
 import com.galvemex.mobileapps.application.SetEnabledCanExecute
 import com.galvemex.mobileapps.hdpairingservices.BluetoothAdapterEnableAdapterObserver
@@ -177,4 +179,12 @@ class PairingEnableBluetoothViewModel(
         bluetoothAdapterService = serviceFactory.bluetoothAdapterServiceAsyncSingleton
         bluetoothAdapterObserver = BluetoothAdapterObserver()
     }
+}
+
+/**
+ * Lets layouts bind app:lottie_rawRes to a view-model int such as animationResourceID.
+ */
+@BindingAdapter(value=["app:lottie_rawRes"])
+fun setAnimationResource(animationView: LottieAnimationView, resource: Int) {
+	animationView.setAnimation(resource)
 }

@@ -1,6 +1,8 @@
 package com.galvemex.mobileapps.userinterface.common.tutorial
 
 import androidx.databinding.Bindable
+import androidx.databinding.BindingAdapter
+import com.airbnb.lottie.LottieAnimationView
 import com.galvemex.mobileapps.userinterface.common.controls.pageview.PageDescriptor
 import com.galvemex.mobileapps.userinterface.common.controls.pageview.PageViewModel
 
@@ -13,4 +15,13 @@ class TutorialPageViewModel(onboardingPageDescriptor: PageDescriptor) : PageView
     @get:Bindable
     val animationResourceID: Int
         get() = super.getImageResourceID()
+}
+
+/**
+ * Lets layouts set app:lottie_rawRes through data binding; the Int goes to setAnimation as a raw
+ * resource ID.
+ */
+@BindingAdapter("app:lottie_rawRes")
+fun setAnimationResource(animationView: LottieAnimationView, resource: Int) {
+    animationView.setAnimation(resource)
 }

@@ -30,7 +30,7 @@ import com.galvemex.mobileapps.userinterface.common.framework.ViewModelBase;
 import com.galvemex.mobileapps.userinterface.common.programhelper.ProgramNameTranslationManager;
 import com.galvemex.mobileapps.userinterface.common.programhelper.ProgramProviderViewModel;
 import com.galvemex.mobileapps.userinterface.common.programhelper.ProgramViewModelFactory;
-import com.galvemex.mobileapps.userinterface.common.serviceobservers.HIConnectionObserverKt;
+import com.galvemex.mobileapps.userinterface.common.serviceobservers.HiConnectionObserverKt;
 import com.galvemex.mobileapps.userinterface.common.utility.ActivityManager;
 import com.galvemex.mobileapps.userinterface.common.utility.FragmentActivityExtensionKt;
 import com.galvemex.mobileapps.userinterface.common.utility.ThreadHelper;
@@ -411,7 +411,7 @@ public final class ProgramListOpenViewModel extends ViewModelBase {
             ThreadHelper.postOnMainThread(new Runnable() {
                 @Override
                 public void run() {
-                    updateIsConnected(HIConnectionObserverKt.toConnectedSides(new SideCollection<>(leftConnectionState, rightConnectionState)));
+                    updateIsConnected(HiConnectionObserverKt.toConnectedSides(new SideCollection<>(leftConnectionState, rightConnectionState)));
                 }
             });
         }
