@@ -86,7 +86,7 @@ public final class PairingDiscoveryViewModel extends PairingViewModelBase {
 
     public PairingDiscoveryViewModel(PairingWorkflowFactory pairingWorkflowFactory,
                                      ActivityManager activityManager,
-                                     TranslationManager tranlationManager,
+                                     TranslationManager translationManager,
                                      ServiceFactory serviceFactory,
                                      PlatformLogger logger,
                                      DiscoveredDeviceViewModelFactory discoveredDeviceViewModelFactory,
@@ -97,7 +97,7 @@ public final class PairingDiscoveryViewModel extends PairingViewModelBase {
         discoveredDeviceViewModels = new ArrayList<>();
 
         this.activityManager = activityManager;
-        this.translationManager = tranlationManager;
+        this.translationManager = translationManager;
 
         discoveryService = serviceFactory.getDiscoveryServiceAsyncSingleton();
         this.logger = logger;
@@ -189,7 +189,7 @@ public final class PairingDiscoveryViewModel extends PairingViewModelBase {
 
     /**
      * Must be called before create and start. Change animations are turned off so that replacing a
-     * row in updatedDiscoveredDevice redraws it without a crossfade.
+     * row in updateDiscoveredDevice redraws it without a crossfade.
      */
     public void initializeViews(PairingDiscoveryFragmentBinding binding)
     {
@@ -284,7 +284,7 @@ public final class PairingDiscoveryViewModel extends PairingViewModelBase {
         }
     }
 
-    private void updatedDiscoveredDevice(FittingDevicesInfo fittingDevicesInfo)
+    private void updateDiscoveredDevice(FittingDevicesInfo fittingDevicesInfo)
     {
         int index = getViewModelIndex(fittingDevicesInfo.getHandleId());
 
@@ -391,7 +391,7 @@ public final class PairingDiscoveryViewModel extends PairingViewModelBase {
                 public void run() {
 
                     logger.log(LogLevel.VERBOSE, "PairingDiscoveryViewModel::fittingDevicesInfoUpdated, handleId:" + fittingDevicesInfo.getHandleId());
-                    updatedDiscoveredDevice(fittingDevicesInfo);
+                    updateDiscoveredDevice(fittingDevicesInfo);
                 }
             });
         }

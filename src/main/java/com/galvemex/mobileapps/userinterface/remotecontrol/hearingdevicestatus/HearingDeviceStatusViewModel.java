@@ -284,7 +284,7 @@ public final class HearingDeviceStatusViewModel extends com.galvemex.mobileapps.
             updateCommunicationError(com.galvemex.mobileapps.audiologicalcore.SideExtensionsKt.toActionSide(side), error);
         }
 
-        // showIdleDialog runs before this side's new state is stored at 254, so its "already idle"
+        // showIdleDialog runs before this side's new state is stored below, so its "already idle"
         // check sees the previous states. The dialog opens only when the first side enters
         // DISCONNECTED_IDLE. Moving the store above this call would make that check always match
         // and suppress the dialog.
@@ -293,9 +293,9 @@ public final class HearingDeviceStatusViewModel extends com.galvemex.mobileapps.
         }
 
         if (connectionStates == com.galvemex.mobileapps.application.ConnectionState.DISCONNECTED_CHARGING) {
-            // The flag is read here before 251 clears it, since DISCONNECTED_CHARGING is neither
-            // CONNECTING nor DISCONNECTING. One reconnect click therefore yields at most one
-            // charging dialog per side.
+            // The flag is read here before the check below clears it, since DISCONNECTED_CHARGING
+            // is neither CONNECTING nor DISCONNECTING. One reconnect click therefore yields at most
+            // one charging dialog per side.
             if (retryRequested.getSideItem(side)) {
                 platformLogger.log(com.galvemex.mobileapps.platformabstraction.LogLevel.VERBOSE, "HearingDeviceStatusViewModel: Retry requested, HI is charging, will show dialog");
                 showDisconnectedChargingDialog();
@@ -474,7 +474,7 @@ public final class HearingDeviceStatusViewModel extends com.galvemex.mobileapps.
      */
     private final class HIConnectionObserver extends com.galvemex.mobileapps.application.HiConnectionObserver {
         @Override
-        public void onConnectionStateChanged(final com.galvemex.mobileapps.application.ConnectionState leftConnectionState, final com.galvemex.mobileapps.application.ConnectionState rightConnectionState, final boolean connectionErrorOccured) {
+        public void onConnectionStateChanged(final com.galvemex.mobileapps.application.ConnectionState leftConnectionState, final com.galvemex.mobileapps.application.ConnectionState rightConnectionState, final boolean connectCanExecute) {
             ThreadHelper.postOnMainThread(new Runnable() {
                 @Override
                 public void run() {
@@ -644,14 +644,14 @@ public final class HearingDeviceStatusViewModel extends com.galvemex.mobileapps.
     private void showBatteryStateDialog(final com.galvemex.mobileapps.audiologicalcore.Side side) {
         final androidx.fragment.app.FragmentActivity currentActivity = (androidx.fragment.app.FragmentActivity)activityManager.getCurrentActivity();
 
-        int s;
+        int messageId;
         switch (side) {
             case LEFT:
-                s = com.galvemex.mobileapps.userinterface.R.string.batterystatus_left;
+                messageId = com.galvemex.mobileapps.userinterface.R.string.batterystatus_left;
                 break;
 
             case RIGHT:
-                s = com.galvemex.mobileapps.userinterface.R.string.batterystatus_right;
+                messageId = com.galvemex.mobileapps.userinterface.R.string.batterystatus_right;
                 break;
 
             default:
@@ -659,10 +659,10 @@ public final class HearingDeviceStatusViewModel extends com.galvemex.mobileapps.
                 return;
         }
 
-        final String string = currentActivity.getString(s);
+        final String message = currentActivity.getString(messageId);
         final String batterystateTitle = currentActivity.getString(com.galvemex.mobileapps.userinterface.R.string.batterystate_title);
 
-        final BatteryStateDialogFragment dialogFragment = BatteryStateDialogFragment.newInstance(string, batterystateTitle, true);
+        final BatteryStateDialogFragment dialogFragment = BatteryStateDialogFragment.newInstance(message, batterystateTitle, true);
         if (FragmentActivityExtensionKt.isValid(currentActivity)) {
             dialogFragment.show(currentActivity.getSupportFragmentManager(), "BatteryStateDialogFragment" + side);
         }
@@ -734,10 +734,10 @@ public final class HearingDeviceStatusViewModel extends com.galvemex.mobileapps.
     private void showDisconnectedChargingDialog() {
         final androidx.fragment.app.FragmentActivity currentActivity = (androidx.fragment.app.FragmentActivity)activityManager.getCurrentActivity();
 
-        final String batteryChargingTitle = currentActivity.getString(com.galvemex.mobileapps.userinterface.R.string.disconnected_charging_description);
-        final String batterystateTitle = currentActivity.getString(com.galvemex.mobileapps.userinterface.R.string.disconnected_charging_title);
+        final String batteryChargingDescription = currentActivity.getString(com.galvemex.mobileapps.userinterface.R.string.disconnected_charging_description);
+        final String batteryChargingTitle = currentActivity.getString(com.galvemex.mobileapps.userinterface.R.string.disconnected_charging_title);
 
-        final BatteryStateDialogFragment dialogFragment = BatteryStateDialogFragment.newInstance(batteryChargingTitle, batterystateTitle, false);
+        final BatteryStateDialogFragment dialogFragment = BatteryStateDialogFragment.newInstance(batteryChargingDescription, batteryChargingTitle, false);
         if (FragmentActivityExtensionKt.isValid(currentActivity)) {
             // This tag has no side suffix, so isBatteryStateDialogAlreadyOpen never matches it,
             // and it can sit beside the per-side low-battery dialogs.

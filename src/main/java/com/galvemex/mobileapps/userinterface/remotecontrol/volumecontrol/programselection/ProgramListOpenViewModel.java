@@ -407,7 +407,7 @@ public final class ProgramListOpenViewModel extends ViewModelBase {
 
     public final class HIConnectionObserver extends HiConnectionObserver {
         @Override
-        public void onConnectionStateChanged(final ConnectionState leftConnectionState, final ConnectionState rightConnectionState, boolean isInitial) {
+        public void onConnectionStateChanged(final ConnectionState leftConnectionState, final ConnectionState rightConnectionState, boolean connectCanExecute) {
             ThreadHelper.postOnMainThread(new Runnable() {
                 @Override
                 public void run() {
