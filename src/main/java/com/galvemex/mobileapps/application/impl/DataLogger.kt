@@ -136,17 +136,17 @@ class DataLogger(private val httpclient: HttpClient, private val platformLogger:
         val payloads = ArrayList<Payload>()
         // All three values are needed for a side; any null among them drops that side only.
         leftHiIdentification?.let { hiIdentification ->
-            leftActualCapacity?.let { leftCharging ->
-                leftFullChargeCycles?.let { leftCharges ->
-                    payloads.add(BatteryState(toHiIdentification(hiIdentification), leftCharging, leftCharges))
+            leftActualCapacity?.let { leftCapacity ->
+                leftFullChargeCycles?.let { leftChargeCycles ->
+                    payloads.add(BatteryState(toHiIdentification(hiIdentification), leftCapacity, leftChargeCycles))
                 }
             }
         }
 
         rightHiIdentification?.let { hiIdentification ->
-            rightActualCapacity?.let { rightCharging ->
-                rightFullChargeCycles?.let { rightCharges ->
-                    payloads.add(BatteryState(toHiIdentification(hiIdentification), rightCharging, rightCharges))
+            rightActualCapacity?.let { rightCapacity ->
+                rightFullChargeCycles?.let { rightChargeCycles ->
+                    payloads.add(BatteryState(toHiIdentification(hiIdentification), rightCapacity, rightChargeCycles))
                 }
             }
         }
@@ -343,7 +343,7 @@ class DataLogger(private val httpclient: HttpClient, private val platformLogger:
         }
     }
 
-    private fun toHdScenarionContexts(hdScenarioContexts: ArrayList<HdScenarioContextDl>): List<ForeignKey> {
+    private fun toHdScenarioContexts(hdScenarioContexts: ArrayList<HdScenarioContextDl>): List<ForeignKey> {
         return hdScenarioContexts.map {
             ForeignKey(it.scenarioForeignKey.key)
         }
@@ -374,8 +374,8 @@ class DataLogger(private val httpclient: HttpClient, private val platformLogger:
         // the JSON rather than sent as null. Each list is mapped element by element, keeping its
         // order and length.
         return dataLoggingGhostAutomatUsage?.let {
-            DataLoggingGhostAutomatUsage(it.classes.map { `val` -> toClassifierClass(`val`) },
-                                            it.secondsOfOperationSinceLastLoggingReset.map { `val` -> `val`.toInt() })
+            DataLoggingGhostAutomatUsage(it.classes.map { classifierClass -> toClassifierClass(classifierClass) },
+                                            it.secondsOfOperationSinceLastLoggingReset.map { seconds -> seconds.toInt() })
         }
     }
 
@@ -446,8 +446,8 @@ class DataLogger(private val httpclient: HttpClient, private val platformLogger:
         // A null mapping stays null. classes and programTypes are mapped separately, each keeping
         // its own order and length.
         return classifierClassToProgramTypeMapping?.let {
-            ClassifierClassToProgramTypeMapping(it.classes.map { `val` -> toClassifierClass(`val`) },
-                                                    it.programTypes.map { `val` -> `val`.toInt() })
+            ClassifierClassToProgramTypeMapping(it.classes.map { classifierClass -> toClassifierClass(classifierClass) },
+                                                    it.programTypes.map { programType -> programType.toInt() })
         }
     }
 
@@ -466,7 +466,7 @@ class DataLogger(private val httpclient: HttpClient, private val platformLogger:
                             toDataLoggingSlotUsages(wearingTime.dataLoggingSlotUsages),
                             toEndUserAdjustmentConfigs(wearingTime.endUserAdjustmentConfigs),
                             toGhostAutomatClassToProgramTypeMapping(wearingTime.ghostAutomatClassToProgramTypeMapping),
-                            toHdScenarionContexts(wearingTime.hdScenarioContext),
+                            toHdScenarioContexts(wearingTime.hdScenarioContext),
                             toHdSituationClusters(wearingTime.hdSituationClusters),
                             toHdSituations(wearingTime.hdSituations),
                             toProgramInstanceKeys(wearingTime.programInstanceKeys)
