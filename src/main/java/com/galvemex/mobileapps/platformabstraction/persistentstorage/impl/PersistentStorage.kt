@@ -26,8 +26,8 @@ class PersistentStorage(val storageType: PersistentStorageType, val topic: Strin
             PersistentStorageType.APP_DATA_NO_BACKUP -> {
                 try {
                     val topicDirectory = File(context.filesDir, topic)
-                    val fileDirectory: File? = File(topicDirectory, key!!)
-                    resultBytes = fileDirectory!!.readBytes()
+                    val fileDirectory = File(topicDirectory, key)
+                    resultBytes = fileDirectory.readBytes()
                 } catch (ex: Exception) {
                     error?.setError(PersistentStorageErrorType.KEY_NOT_FOUND, ex.message)
                 }
@@ -62,8 +62,8 @@ class PersistentStorage(val storageType: PersistentStorageType, val topic: Strin
         when (storageType) {
             PersistentStorageType.APP_DATA_NO_BACKUP -> {
                 val topicDirectory = File(context.filesDir, topic)
-                val fileDirectory: File? = File(topicDirectory, key!!)
-                val deleted = fileDirectory!!.deleteRecursively()
+                val fileDirectory = File(topicDirectory, key)
+                val deleted = fileDirectory.deleteRecursively()
 
                 if (!deleted) error?.setError(PersistentStorageErrorType.KEY_NOT_FOUND, "File was not deleted properly.")
             }
@@ -71,7 +71,7 @@ class PersistentStorage(val storageType: PersistentStorageType, val topic: Strin
             PersistentStorageType.CACHE_DATA_NO_BACKUP -> {
                 val fileDirectory: File? = getFileDirectory(key)
                 if (fileDirectory != null) {
-                    val deleted = fileDirectory!!.deleteRecursively()
+                    val deleted = fileDirectory.deleteRecursively()
                     if (!deleted) error?.setError(PersistentStorageErrorType.KEY_NOT_FOUND, "File was not deleted properly.")
                 }
             }
@@ -88,14 +88,14 @@ class PersistentStorage(val storageType: PersistentStorageType, val topic: Strin
         when (storageType) {
             PersistentStorageType.APP_DATA_NO_BACKUP -> {
                 val topicDirectory = File(context.filesDir, topic)
-                val fileDirectory: File? = File(topicDirectory, key!!)
-                exists = topicDirectory.exists() && fileDirectory!!.exists()
+                val fileDirectory = File(topicDirectory, key)
+                exists = topicDirectory.exists() && fileDirectory.exists()
             }
 
             PersistentStorageType.CACHE_DATA_NO_BACKUP -> {
                 val fileDirectory: File? = getFileDirectory(key)
                 if (fileDirectory != null) {
-                    exists = (fileDirectory != null) && (fileDirectory!!.exists()) && (fileDirectory!!.listFiles()?.isNotEmpty() ?: false)
+                    exists = (fileDirectory != null) && (fileDirectory.exists()) && (fileDirectory.listFiles()?.isNotEmpty() ?: false)
                 }
             }
         }
@@ -115,8 +115,8 @@ class PersistentStorage(val storageType: PersistentStorageType, val topic: Strin
                     topicDirectory.mkdir()
 
                     if ((key != null) && (data != null)) {
-                        val fileDirectory: File? = File(topicDirectory, key)
-                        fileDirectory!!.createNewFile()
+                        val fileDirectory = File(topicDirectory, key)
+                        fileDirectory.createNewFile()
 
                         // Passing false truncates an existing file instead of appending to it.
                         FileOutputStream(fileDirectory, false).use { fileStream ->
@@ -134,13 +134,13 @@ class PersistentStorage(val storageType: PersistentStorageType, val topic: Strin
                     topicDirectory.mkdir()
 
                     if ((key != null) && (data != null)) {
-                        val fileDirectory: File? = File(topicDirectory, key)
+                        val fileDirectory = File(topicDirectory, key)
                         // mkdir returns false when the key directory already exists.
-                        val directoryCreated = fileDirectory!!.mkdir()
-                        val directoryFiles = fileDirectory?.listFiles() ?: arrayOf()
+                        val directoryCreated = fileDirectory.mkdir()
+                        val directoryFiles = fileDirectory.listFiles() ?: arrayOf()
 
                         val file: File?
-                        if (!directoryCreated && directoryFiles!!.isNotEmpty()) {
+                        if (!directoryCreated && directoryFiles.isNotEmpty()) {
                             throw Exception("Directory/File already exists. Delete it first.")
                         } else {
                             // The key is the temp-file prefix, so a key shorter than 3 characters

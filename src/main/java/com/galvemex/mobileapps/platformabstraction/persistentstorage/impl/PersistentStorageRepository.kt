@@ -13,6 +13,6 @@ class PersistentStorageRepository(val context: Context) : com.galvemex.mobileapp
         require(type != null)
         require(topic != null)
 
-        return com.galvemex.mobileapps.platformabstraction.persistentstorage.impl.PersistentStorage(type!!, topic!!, context)
+        return com.galvemex.mobileapps.platformabstraction.persistentstorage.impl.PersistentStorage(type, topic, context)
     }
 }
