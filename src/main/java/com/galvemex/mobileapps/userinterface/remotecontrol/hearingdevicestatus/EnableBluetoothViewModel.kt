@@ -147,7 +147,6 @@ class EnableBluetoothViewModel(serviceFactory: ServiceFactory, private val activ
      * change.
      */
     private fun updateViews(){
-        // generated data binding property ids
         notifyPropertyChanged(BR.spinnerVisible)
         notifyPropertyChanged(BR.closeButtonEnabled)
         notifyPropertyChanged(BR.spinnerStatusDescription)

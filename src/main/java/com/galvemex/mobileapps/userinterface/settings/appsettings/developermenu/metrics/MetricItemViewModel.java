@@ -101,7 +101,6 @@ public final class MetricItemViewModel extends ViewModelBase {
         // when at least one entry will be listed.
         if (!hasDetailedInfo) return;
         isExpanded = !isExpanded;
-        // data binding property ids
         notifyPropertyChanged(BR.metricData);
         notifyPropertyChanged(BR.isExpanded);
     }

@@ -152,13 +152,11 @@ public final class MetricsViewModel extends ViewModelBase {
 
     public void onLeftHeaderClicked(View view) {
         isLeftVisible = !isLeftVisible;
-        // data binding property id
         notifyPropertyChanged(BR.isLeftVisible);
     }
 
     public void onRightHeaderClicked(View view) {
         isRightVisible = !isRightVisible;
-        // data binding property id
         notifyPropertyChanged(BR.isRightVisible);
     }
 
